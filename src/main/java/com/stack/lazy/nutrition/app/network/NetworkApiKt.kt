@@ -1,0 +1,7 @@
+@file:JvmName("NetworkApiKt")
+
+package com.stack.lazy.nutrition.app.network
+
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+     NetworkApi.INSTANCE.getApi(ApiService::class.java, ApiService.SERVER_URL)
+}
