@@ -29,5 +29,5 @@ interface FridgeDao {
      * The LiveData emits again whenever the refrigerator table changes.
      */
     @Query("SELECT * FROM refrigerator ORDER BY category")
-    fun loadAllFood(): LiveData<MutableList<FridgeBean>>
+    fun loadAllFood(): LiveData<List<FridgeBean>>
 }

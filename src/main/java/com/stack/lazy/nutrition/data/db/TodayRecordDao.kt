@@ -15,14 +15,14 @@ interface TodayRecordDao {
     fun insertFood(food: TodayRecordBean): Long
 
     // 删除今日食物
-    @Query("DELETE FROM t_today_food WHERE id = :id")
+    @Query("DELETE FROM today_record WHERE cid = :id")
     fun deleteFoodById(id: Long): Int
 
     //查询指定时间间的所有食物
-    @Query("SELECT * FROM  t_today_food WHERE createTime BETWEEN :start AND :end")
+    @Query("SELECT * FROM  today_record WHERE time BETWEEN :start AND :end")
     fun loadAllFood(start: Long, end: Long): LiveData<List<TodayRecordBean>>
 
     //根据id更新
-    @Query("UPDATE t_today_food SET name = :name WHERE id = :id")
+    @Query("UPDATE today_record SET name = :name WHERE cid = :id")
     fun updateFood(name: String, id: Long)
 }

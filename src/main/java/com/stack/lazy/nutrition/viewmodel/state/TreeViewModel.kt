@@ -1,7 +1,7 @@
 package com.stack.lazy.nutrition.viewmodel.state
 
 import androidx.lifecycle.MutableLiveData
-import com.stack.lazy.nutrition.app.network.getApiService
+import com.stack.lazy.nutrition.app.network.apiService
 import com.stack.lazy.nutrition.app.network.stateCallback.ListDataUiState
 import com.stack.lazy.nutrition.data.db.ActiveRightBean
 import com.stack.lazy.nutrition.data.db.ExchangeBean
@@ -49,7 +49,7 @@ class TreeViewModel : BaseViewModel() {
      */
     fun feedback(content: String, time: String) {
         request({
-            getApiService().feedback(content, time)
+            apiService.feedback(content, time)
         }, feedbackResult)
     }
 
@@ -59,13 +59,13 @@ class TreeViewModel : BaseViewModel() {
     fun feedbackList() {
         request({
             // Always asks for page 1, independent of pageNo and pageSize.
-            getApiService().getFeedbackList(1)
+            apiService.getFeedbackList(1)
         }, feedbackList)
     }
 
     fun deleteFeedback(id: Int) {
         request({
-            getApiService().deleteFeedback(id)
+            apiService.deleteFeedback(id)
         }, deleteFeedbackResult)
 
     }
@@ -78,7 +78,7 @@ class TreeViewModel : BaseViewModel() {
         if (isRefresh) {
             pageNo = 0
         }
-        request({ getApiService().getGiftList(pageNo, pageSize) }, {
+        request({ apiService.getGiftList(pageNo, pageSize) }, {
             // pageNo advances only after a successful load, so a failed load-more asks for the
             // same page again. Two successful loads from a refresh leave pageNo at 2.
             pageNo++
@@ -106,7 +106,7 @@ class TreeViewModel : BaseViewModel() {
      * 获取打卡数据
      */
     fun getSigningData() {
-        request({ getApiService().getSignData() }, signingDataResult)
+        request({ apiService.getSignData() }, signingDataResult)
 
     }
 
@@ -114,7 +114,7 @@ class TreeViewModel : BaseViewModel() {
      * 打卡
      */
     fun signingToday(isAD: Boolean) {
-        request({ getApiService().signToday(isAD) }, signingTodayResult)
+        request({ apiService.signToday(isAD) }, signingTodayResult)
     }
 
 
@@ -122,20 +122,20 @@ class TreeViewModel : BaseViewModel() {
      * 获取可兑换的元宝
      */
     fun getExchangeablList_2() {
-        request({ getApiService().getExchangeablList() }, exchangeablList)
+        request({ apiService.getExchangeablList() }, exchangeablList)
     }
 
     /**
      * 活跃度兑换权益值
      */
     fun getActiveRights_2() {
-        request({ getApiService().getActiveRights() }, activeRights)
+        request({ apiService.getActiveRights() }, activeRights)
     }
 
     /**
      * 兑换
      */
     fun exchangeGift(giftId: Int) {
-        request({ getApiService().exchangeGift(giftId) }, exchangeResult)
+        request({ apiService.exchangeGift(giftId) }, exchangeResult)
     }
 }

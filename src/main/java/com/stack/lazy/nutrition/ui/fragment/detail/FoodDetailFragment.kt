@@ -75,13 +75,6 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
         view!!.findViewById<ImageView>(R.id.tv_food_detail_more).setOnClickListener {
             showDialog()
         }
-
-        // Look up in the background whether this food is already in the collection
-        thread {
-            if (foodDetailInfo != null) {
-                isCollected = CollectionDB.findFoodById(foodDetailInfo!!.id) != null
-            }
-        }
     }
 
     override fun lazyLoadData() {
@@ -102,6 +95,10 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                 // it does not depend on the field being assigned first.
                 refreshView(it)
                 foodDetailInfo = it
+                // Look up in the background whether this food is already in the collection
+                thread {
+                    isCollected = CollectionDB.findFoodById(it.id) != null
+                }
             }, {
                 ToastUtils.showShort("当前网络故障")
             })
@@ -202,15 +199,15 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
     private fun showFeedbackDialog() {
         val dialog = FeedbackDialog(requireContext(), R.style.InputDialog)
         dialog.show()
-        dialog.title = "纠错反馈"
+        dialog.setTitle("纠错反馈")
         // The prefilled text starts with "#<foodId> - <foodName>#" so each feedback message
         // identifies the food it refers to.
-        dialog.inputContent = "#$foodId - $foodName#\n错误描述:"
+        dialog.setInputContent("#$foodId - $foodName#\n错误描述:")
         dialog.setOnConfirmClick {
             // With empty input the dialog stays open and only a toast is shown.
-            if (dialog.inputValue.isNotEmpty()) {
+            if (dialog.getInputValue().isNotEmpty()) {
                 dialog.dismiss()
-                foodDetailViewModel.feedback(dialog.inputValue, getTime())
+                foodDetailViewModel.feedback(dialog.getInputValue(), getTime())
                 ToastUtils.showShort("反馈成功")
             } else {
                 ToastUtils.showShort("请输入反馈内容")
@@ -230,9 +227,9 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
     private fun showProcessInputDialog() {
         val dialog = ProcessInputDialog(requireContext(), R.style.InputDialog)
         dialog.show()
-        dialog.title = "吃了多少"
+        dialog.setTitle("吃了多少")
         dialog.setOnConfirmClick {
-            val x = dialog.inputValue
+            val x = dialog.getInputValue()
             // Zero or negative amounts are rejected and leave the dialog open. The accepted value
             // is stored as the record's weight.
             if (x > 0 && foodDetailInfo != null) {
@@ -269,10 +266,10 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
         val dialog = InputDialog(requireContext(), R.style.InputDialog)
         dialog.show()
         dialog.setUnitVisible(false)
-        dialog.title = foodDetailInfo?.name + "数量"
-        dialog.content = "添加几个${foodDetailInfo?.name}到冰箱"
+        dialog.setTitle(foodDetailInfo?.name + "数量")
+        dialog.setContent("添加几个${foodDetailInfo?.name}到冰箱")
         dialog.setOnConfirmClick {
-            val x = dialog.inputValue
+            val x = dialog.getInputValue()
             // Counts of zero or below keep the dialog open. Only a positive count creates a fridge
             // entry.
             if (x > 0 && foodDetailInfo != null) {
@@ -301,7 +298,7 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
     private fun showTipsDialog() {
         val dialog = TipsDialog(requireContext(), R.style.InputDialog)
         dialog.show()
-        dialog.content =
+        dialog.setContent(
             "1、内容来源: 本文观点参考《中国居民膳食指南2016》、《中药学》、《中医药膳学》、《营养功能成分应用指南》、《营养与食品卫生学》等书籍。\n" +
                     "\n" +
                     "2、本文叙述观点基于食物本身营养成分和功效特点，适合大部分人群。对于不符合叙述观点的情况，跟个人状态(健康/生病)或食物卫生安全问题相关，建议详细咨询医生具体分析。\n" +
@@ -309,6 +306,7 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                     "3、文中中医理论观点借鉴专业书籍，部分观点与现代营养学派存在争议，本APP持中立态度，双方观点仅供大家参考选择。\n" +
                     "\n" +
                     "4、营养元素含量受品种、地域、质量、处理方式等影响，仅供参考。'-'表示暂未查询到该含量比例，不代表该食品不含该营养元素"
+        )
         dialog.setOnConfirmClick {
             dialog.dismiss()
         }

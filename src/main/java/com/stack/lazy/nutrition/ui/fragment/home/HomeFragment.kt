@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.kingja.loadsir.core.LoadService
 import com.stack.lazy.nutrition.R
@@ -22,7 +24,7 @@ import com.stack.lazy.nutrition.databinding.FragmentHomeBinding
 import com.stack.lazy.nutrition.ui.adapter.AriticleAdapter
 import com.stack.lazy.nutrition.viewmodel.request.RequestHomeViewModel
 import com.stack.lazy.nutrition.viewmodel.state.HomeViewModel
-import kotlinx.android.synthetic.main.fragment_home.*
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
 import me.hgj.jetpackmvvm.ext.parseState
@@ -35,17 +37,23 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private lateinit var loadsir : LoadService<Any>
 
+    private lateinit var swipeRefresh: SwipeRefreshLayout
+
+    private lateinit var recyclerView: SwipeRecyclerView
+
     override fun layoutId(): Int = R.layout.fragment_home
 
     override fun initView(savedInstanceState: Bundle?) {
+        swipeRefresh = requireView().findViewById(R.id.swipeRefresh)
+        recyclerView = requireView().findViewById(R.id.recyclerView)
         // loadsir is lateinit and is read by lazyLoadData and the data observer, so it must be set
         // here before either runs, or the access throws.
-        loadsir = loadServiceInit(swipeRefresh) {
+        loadsir = swipeRefresh.loadServiceInit {
             //点击重试时触发的操作
-            showLoading(loadsir)
+            loadsir.showLoading()
             requestHomeViewModel.getHomeData(true)
         }
-        toolbar.init("食品")
+        requireView().findViewById<Toolbar>(R.id.toolbar).init("食品")
         //初始化recyclerView
         recyclerView.init(LinearLayoutManager(context), articleAdapter).addItemDecoration(
             SpaceItemDecoration(0, ConvertUtils.dp2px(8f), false)
@@ -67,7 +75,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun lazyLoadData() {
-        showLoading(loadsir)
+        loadsir.showLoading()
 
         requestHomeViewModel.getHomeData(true)
 
@@ -79,7 +87,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     override fun createObserver() {
         requestHomeViewModel.mHomeDataState.observe(viewLifecycleOwner) {
-            loadListData(it, articleAdapter, loadsir, recyclerView, swipeRefresh)
+            it.loadListData(articleAdapter, loadsir, recyclerView, swipeRefresh)
             // 首次返回数据后添加轮播图和分类头部
             if (recyclerView.headerCount == 0) {
                 // Runs only while the list has no header. Every load and refresh emits

@@ -140,10 +140,10 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             setTitle("找回密码")
             setContent("请输入手机号")
             setOnConfirmClick {
-                if (inputString.isNotEmpty()) {
-                    if (isPhone(inputString)) {
-                        phoneNum = inputString
-                        requestLoginRegisterViewModel.sendSMSCode(inputString)
+                if (getInputString().isNotEmpty()) {
+                    if (isPhone(getInputString())) {
+                        phoneNum = getInputString()
+                        requestLoginRegisterViewModel.sendSMSCode(getInputString())
                     } else {
                         ToastUtils.showShort("请输入正确的手机号")
                     }
@@ -162,8 +162,8 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             setTitle("找回密码")
             setContent("请输入短信验证码")
             setOnConfirmClick {
-                if (inputString.isNotEmpty() && phoneNum.isNotEmpty()) {
-                    requestLoginRegisterViewModel.checkSMSCode(phoneNum, inputString)
+                if (getInputString().isNotEmpty() && phoneNum.isNotEmpty()) {
+                    requestLoginRegisterViewModel.checkSMSCode(phoneNum, getInputString())
                 } else {
                     ToastUtils.showShort("请输入验证码")
                 }
@@ -180,8 +180,8 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             setOnConfirmClick {
                 // A length above 5 means at least 6 characters, the same minimum login enforces.
                 // "12345" is rejected.
-                if (inputString.isNotEmpty() && inputString.length > 5 && phoneNum.isNotEmpty()) {
-                    requestLoginRegisterViewModel.changePassword(phoneNum, inputString)
+                if (getInputString().isNotEmpty() && getInputString().length > 5 && phoneNum.isNotEmpty()) {
+                    requestLoginRegisterViewModel.changePassword(phoneNum, getInputString())
                 } else {
                     ToastUtils.showShort("请输入正确的密码")
                 }

@@ -131,7 +131,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                 negativeButtonText = "取消",
                 positiveAction = {
                     NetworkApi.INSTANCE.cookieJar.clear()
-                    CacheUtil.user = null
+                    CacheUtil.setUser(null)
                     appViewModel.userInfo.value = null
                     nav().navigateUp()
                 }

@@ -33,6 +33,7 @@ import com.stack.lazy.nutrition.app.appViewModel
 import com.stack.lazy.nutrition.app.base.BaseFragment
 import com.stack.lazy.nutrition.app.eventViewModel
 import com.stack.lazy.nutrition.app.ext.init
+import com.stack.lazy.nutrition.app.ext.loadServiceInit
 import com.stack.lazy.nutrition.app.ext.setUiTheme
 import com.stack.lazy.nutrition.app.util.CacheUtil
 import com.stack.lazy.nutrition.data.db.TodayRecordBean
@@ -84,6 +85,9 @@ class RecordFragment : BaseFragment<ProjectViewModel, FragmentViewpagerBinding>(
         // This must run after dataList is filled, because the x-axis maximum and the first chart
         // data are read from it.
         initChart()
+        loadsir = requireView().findViewById<View>(R.id.vw_chart).loadServiceInit {
+            lazyLoadData()
+        }
         requireView().findViewById<TextView>(R.id.bt_action_eat).setOnClickListener {
             eventViewModel.switchTabEvent.value = 0
         }
@@ -126,7 +130,7 @@ class RecordFragment : BaseFragment<ProjectViewModel, FragmentViewpagerBinding>(
             add(DictModel(so, "钠(mg)", 1500))
             // The protein standard is recomputed from the cached weight on every refresh, so a
             // weight change takes effect here.
-            add(DictModel(pr, "(蛋白质(100mg))", getPrStand()))
+            add(DictModel(pr, "蛋白质(100mg)", getPrStand()))
         }
         val combinedData = CombinedData()
         combinedData.setData(generateLineData())

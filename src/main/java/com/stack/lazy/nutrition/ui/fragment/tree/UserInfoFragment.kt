@@ -107,6 +107,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
     fun setOnclickListener() {
 
         requireView().findViewById<RelativeLayout>(R.id.rl_avatar).setOnClickListener {
+            chooseAvatar()
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_nickname).setOnClickListener {
@@ -118,6 +119,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_phone).setOnClickListener {
+            showVerificationDialog(1)
         }
 
         requireView().findViewById<RelativeLayout>(R.id.rl_password).setOnClickListener {
@@ -251,6 +253,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
                 ToastUtils.showShort("请输入正确的手机号")
             } else {
                 dialog.dismiss()
+                userPhone = phone
                 meViewModel.updatePhone(phone)
             }
         }
@@ -413,23 +416,23 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
     private fun logout() {
         // The confirm block clears the cookies, the cached user and the in-memory user before it
         // navigates up.
-        showMessage(content = "确定退出登录吗", leftButtonText = "退出", rightBlock = {
+        showMessage("确定退出登录吗", positiveButtonText = "退出", positiveAction = {
             NetworkApi.INSTANCE.cookieJar.clear()
             CacheUtil.setUser(null)
             appViewModel.userInfo.value = null
             nav().navigateUp()
-        }, rightButtonText = "取消")
+        }, negativeButtonText = "取消")
     }
 
     private fun logoff() {
         // Cancelling the account sends an empty JSON object "{}" as the body.
-        showMessage(content = "确定注销账号吗", leftButtonText = "注销", rightBlock = {
+        showMessage("确定注销账号吗", positiveButtonText = "注销", positiveAction = {
             var h5params = JSONObject()
 
             val requestBody =
                 RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), h5params.toString())
             meViewModel.logoff(requestBody)
-        }, rightButtonText = "取消")
+        }, negativeButtonText = "取消")
     }
 
     override fun createObserver() {

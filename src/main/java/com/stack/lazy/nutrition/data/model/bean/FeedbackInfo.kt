@@ -1,0 +1,12 @@
+package com.stack.lazy.nutrition.data.model.bean
+
+/**
+ * 反馈; faqReply and faqReplyTime stay null until the feedback is answered.
+ */
+data class FeedbackInfo(
+    val id: Int,
+    val faqContent: String,
+    val faqTime: String,
+    val faqReply: String?,
+    val faqReplyTime: String?
+)

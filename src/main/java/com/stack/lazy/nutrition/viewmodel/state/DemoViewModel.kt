@@ -1,0 +1,5 @@
+package com.stack.lazy.nutrition.viewmodel.state
+
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+class DemoViewModel : BaseViewModel()

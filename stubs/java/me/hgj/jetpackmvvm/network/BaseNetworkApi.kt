@@ -1,0 +1,19 @@
+// Replaces JetpackMvvm's me.hgj.jetpackmvvm.network.BaseNetworkApi: builds a Retrofit service,
+// letting the subclass set up the OkHttp client and the Retrofit builder.
+package me.hgj.jetpackmvvm.network
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+abstract class BaseNetworkApi {
+
+    fun <T> getApi(serviceClass: Class<T>, baseUrl: String): T {
+        val client = setHttpClientBuilder(OkHttpClient.Builder()).build()
+        val builder = Retrofit.Builder().baseUrl(baseUrl).client(client)
+        return setRetrofitBuilder(builder).build().create(serviceClass)
+    }
+
+    abstract fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder
+
+    abstract fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder
+}
