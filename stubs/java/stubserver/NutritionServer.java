@@ -59,8 +59,8 @@ public class NutritionServer {
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final String version;
-    private final boolean force;
+    private volatile String version;
+    private volatile boolean force;
     private final List<JsonObject> foods = new ArrayList<>();
     private final Map<Integer, JsonObject> gifts = new LinkedHashMap<>();
     private final JsonObject config;
@@ -183,6 +183,12 @@ public class NutritionServer {
     /** Test hook: the server's clock (its dates decide sign-in streaks and today's food). */
     public void setClock(Clock clock) {
         this.clock = clock;
+    }
+
+    /** Test hook: the version the server offers as an upgrade, and whether it is forced. */
+    public void setVersion(String version, boolean force) {
+        this.version = version;
+        this.force = force;
     }
 
     public void shiftDays(int days) {

@@ -1,0 +1,77 @@
+package com.stack.lazy.nutrition
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.stack.lazy.nutrition.app.MainActivity
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubserver.NutritionServer
+
+/** Starts the app (MainActivity) against the server replacement, which runs once per JVM. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+abstract class AppTest {
+    companion object {
+        val server: NutritionServer by lazy {
+            NutritionServer.start(0).also { System.setProperty("nutrition.server.url", it.baseUrl()) }
+        }
+    }
+
+    lateinit var activity: MainActivity
+
+    @Before
+    fun startApp() {
+        server
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    /** Runs the main looper, and waits for background work, until [done] holds. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    val host: NavHostFragment get() = activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    /** The screen on top of the navigation graph. */
+    val screen: Fragment get() = host.childFragmentManager.primaryNavigationFragment!!
+
+    /** The texts of the views shown under [root]. */
+    fun texts(root: View = activity.window.decorView): List<String> = when {
+        !root.isShown -> emptyList()
+        root is TextView -> listOf(root.text.toString()).filter { it.isNotBlank() }
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The shown view whose text is [text]. */
+    fun find(text: String, root: View = activity.window.decorView): View? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(text, root.getChildAt(it)) }
+        else -> null
+    }
+
+    fun click(text: String) {
+        waitUntil(text) { find(text) != null }
+        find(text)!!.performClick()
+        idle()
+    }
+}
