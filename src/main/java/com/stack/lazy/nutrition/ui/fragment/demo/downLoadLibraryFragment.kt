@@ -6,7 +6,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.common.HttpOption
 import com.arialyy.aria.core.download.DownloadTaskListener
+import com.arialyy.aria.core.processor.IHttpFileLenAdapter
 import com.arialyy.aria.core.task.DownloadTask
 import com.stack.lazy.nutrition.R
 import com.stack.lazy.nutrition.app.base.BaseFragment
@@ -48,6 +50,7 @@ class downLoadLibraryFragment : BaseFragment<DemoViewModel, FragmentDownloadLibr
         val taskId = Aria.download(this)
             .load(url)
             .setFilePath(path, true)
+            .option(HttpOption().setFileLenAdapter(FileLenAdapter))
             .ignoreCheckPermissions()
             .create()
         if (taskId == -1L) {
@@ -56,6 +59,15 @@ class downLoadLibraryFragment : BaseFragment<DemoViewModel, FragmentDownloadLibr
             requireView().findViewById<Button>(R.id.download_start).isEnabled = false
             requireView().findViewById<TextView>(R.id.download_result).text = "下载中..."
         }
+    }
+
+    /**
+     * Aria's own adapter looks up "Content-Length" by its exact case, which a header map that keeps
+     * the server's spelling (e.g. "Content-length") misses; this one ignores the case.
+     */
+    object FileLenAdapter : IHttpFileLenAdapter {
+        override fun handleFileLen(headers: Map<String?, List<String>>?): Long = headers?.entries
+            ?.firstOrNull { it.key.equals("Content-Length", true) }?.value?.firstOrNull()?.toLongOrNull() ?: -1
     }
 
     private fun showResult(text: String) {
