@@ -1,0 +1,204 @@
+package com.stack.lazy.nutrition
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.stack.lazy.nutrition.app.network.apiService
+import com.stack.lazy.nutrition.app.util.CacheUtil
+import com.stack.lazy.nutrition.ui.fragment.demo.downLoadFragment
+import com.stack.lazy.nutrition.ui.fragment.demo.downLoadLibraryFragment
+import com.stack.lazy.nutrition.ui.fragment.me.ExchangeFragment
+import com.stack.lazy.nutrition.ui.fragment.tree.PrivacyFragment
+import com.stack.lazy.nutrition.ui.fragment.web.WebFragment
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
+import kotlinx.coroutines.runBlocking
+import me.hgj.jetpackmvvm.ext.nav
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+import kotlin.random.Random
+
+/** Daily sign-in, reward records, feedback, the official account, the privacy page and the demo downloads. */
+class RewardsTest : AppTest() {
+
+    /** Registers a new user through the app's login call and keeps it the way the login screen does. */
+    private fun logIn() {
+        waitUntil("the config") { CacheUtil.getWechatUrl().isNotEmpty() }
+        val json = """{"userName":"r${Random.nextInt(1_000_000_000)}","password":"123456","gender":0}"""
+        val body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json)
+        CacheUtil.setUser(runBlocking { apiService.login(body) }.data)
+        CacheUtil.setIsLogin(true)
+    }
+
+    /** Opens an entry of the "me" tab. */
+    private fun open(entry: String) {
+        activity.findViewById<View>(R.id.menu_me).performClick()
+        click(entry)
+    }
+
+    private fun <T : View> v(id: Int): T = screen.requireView().findViewById<T>(id)!!
+
+    private fun text(id: Int) = v<TextView>(id).text.toString()
+
+    /** The text of the latest toast (the app's ToastUtils puts it in its own view). */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun signed(image: Int) = v<ImageView>(image).drawable.constantState ==
+            activity.getDrawable(R.drawable.sign_done)!!.constantState
+
+    private fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    @Test
+    fun signsInOnceADayKeepsTheStreakAndExchangesAGift() {
+        logIn()
+        var days = 0
+        try {
+            open("每日签到")
+            waitUntil("the gifts") { find("免广告3天") != null }
+            v<RecyclerView>(R.id.rv_exchange_gift).getChildAt(0).performClick()
+            waitUntil("the refusal") { toast() == "金币不足" }
+
+            click("立即签到") // the ad stand-in loads no ad, so the sign-in goes without it
+            waitUntil("the sign-in") { toast() == "签到成功+11金币" }
+            assertFalse(v<View>(R.id.bt_singing_now).isEnabled)
+            v<View>(R.id.bt_singing_now).performClick()
+            waitUntil("the second sign-in refused") { toast() == "今天已经签到过了" }
+
+            for (day in 2..3) {
+                server.shiftDays(1)
+                days++
+                CacheUtil.isHuaweiReview = day == 2 // under review it signs in straight
+                back()
+                open("每日签到")
+                waitUntil("the state") { text(R.id.tv_coin_count) != "金币数：0" }
+                click("立即签到")
+                waitUntil("day $day") { toast() == "签到成功+${10 + day}金币" }
+            }
+            assertEquals("3", text(R.id.tv_day_number))
+            assertEquals("金币数：36", text(R.id.tv_coin_count))
+            assertTrue(signed(R.id.image_sign3))
+            assertFalse(signed(R.id.image_sign4))
+
+            v<RecyclerView>(R.id.rv_exchange_gift).getChildAt(0).performClick()
+            waitUntil("the exchange") { toast() == "兑换成功" }
+            back()
+            open("每日签到")
+            waitUntil("the no-ad right") { CacheUtil.noAd }
+
+            click("签到规则")
+            val rules = ShadowDialog.getLatestDialog()
+            assertTrue(rules.findViewById<TextView>(R.id.tv_dialog_content).text.startsWith("1. 每个用户每天只能签到一次"))
+            rules.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+            assertFalse(rules.isShowing)
+
+            click("记录")
+            waitUntil("the records") { find("兑换免广告3天") != null }
+            assertTrue(screen is ExchangeFragment)
+            listOf("金币-20", "连续签到第3天", "金币+13").forEach { assertTrue(it, find(it) != null) }
+        } finally {
+            server.shiftDays(-days)
+        }
+    }
+
+    @Test
+    fun pagesTheRewardRecords() {
+        logIn()
+        var days = 0
+        try {
+            while (days < 16) {
+                runBlocking { apiService.signToday(false) }
+                server.shiftDays(1)
+                days++
+            }
+        } finally {
+            server.shiftDays(-days)
+        }
+        open("每日签到")
+        click("记录")
+        val list = v<SwipeRecyclerView>(R.id.recyclerView)
+        waitUntil("the first page") { list.originAdapter.itemCount == 14 }
+        list.smoothScrollToPosition(list.adapter!!.itemCount - 1)
+        waitUntil("the next page") {
+            shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100))
+            list.originAdapter.itemCount == 16
+        }
+    }
+
+    @Test
+    fun sendsAndDeletesFeedback() {
+        logIn()
+        open("建议反馈")
+        click("添加反馈")
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        assertEquals("请输入反馈内容", toast())
+        assertTrue(dialog.isShowing)
+
+        dialog.findViewById<EditText>(R.id.et_dialog_input).setText("热量好像不对")
+        dialog.findViewById<View>(R.id.tv_dialog_confirm).performClick()
+        assertFalse(dialog.isShowing)
+        waitUntil("the feedback listed") { find("热量好像不对") != null }
+        click("删除")
+        waitUntil("the feedback gone") { find("热量好像不对") == null }
+    }
+
+    @Test
+    fun aFailedFeedbackListShowsTheEmptyPage() {
+        CacheUtil.setIsLogin(true) // no user the server knows
+        open("建议反馈")
+        waitUntil("the empty page") { find("暂无数据") != null }
+    }
+
+    @Test
+    fun showsTheOfficialAccountImage() {
+        open("关注公众号")
+        waitUntil("the image") { v<ImageView>(R.id.image_wechat).drawable != null }
+    }
+
+    @Test
+    fun privacyButtonsOpenTheirPages() {
+        open("用户协议与隐私政策")
+        for ((button, title) in listOf(R.id.bt_register to "用户协议", R.id.bt_privacy to "隐私协议")) {
+            waitUntil("the privacy page") { screen is PrivacyFragment }
+            v<View>(button).performClick()
+            idle()
+            assertTrue(screen is WebFragment)
+            assertEquals(title, v<Toolbar>(R.id.toolbar).title)
+            assertTrue(shadowOf(v<WebView>(R.id.webView)).lastLoadedUrl.startsWith("https://"))
+            back()
+        }
+    }
+
+    @Test
+    fun demoPagesDownloadTheServersFile() {
+        ShadowStatFs.registerStats(activity.filesDir, 1000, 1000, 1000) // free space, which the library checks
+        screen.nav().navigate(R.id.demoFragment)
+        idle()
+        for ((entry, page) in listOf("下载示例" to downLoadFragment::class, "三方库下载示例" to downLoadLibraryFragment::class)) {
+            click(entry)
+            assertTrue(page.isInstance(screen))
+            click("开始下载")
+            waitUntil("the download") { v<View>(R.id.download_start).isEnabled }
+            val result = text(R.id.download_result)
+            assertTrue(result, result.startsWith("下载完成") && result.endsWith("（262144 字节）"))
+            assertEquals(100, v<ProgressBar>(R.id.download_progress).progress)
+            back()
+        }
+    }
+}
