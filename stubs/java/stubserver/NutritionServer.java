@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -458,9 +459,14 @@ public class NutritionServer {
     }
 
     private static JsonObject info(User u) {
-        return obj("AppleCode", u.apple, "QQCode", u.qq, "avart", u.avart, "bio", u.bio, "coin", u.coin,
-                "email", u.email, "gender", u.gender, "id", u.id, "isBigVip", false, "isBookVip", false,
-                "isLock", false, "isLogout", false, "isQuickVip", false, "nickName", u.nickName, "phone", u.phone);
+        return obj("AppleCode", u.apple, "QQCode", u.qq, "avart", u.avart, "bio", unset(u.bio), "coin", u.coin,
+                "email", unset(u.email), "gender", u.gender, "id", u.id, "isBigVip", false, "isBookVip", false,
+                "isLock", false, "isLogout", false, "isQuickVip", false, "nickName", u.nickName, "phone", unset(u.phone));
+    }
+
+    /** An unset phone, e-mail or bio goes out as null (left out), as the app's screens expect. */
+    private static Object unset(String s) {
+        return s.isEmpty() ? JsonNull.INSTANCE : s;
     }
 
     private JsonObject regist(Req r) {

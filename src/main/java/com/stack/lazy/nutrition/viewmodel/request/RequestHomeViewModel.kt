@@ -7,6 +7,7 @@ import com.stack.lazy.nutrition.data.model.bean.ArticleResponse
 import com.stack.lazy.nutrition.data.model.bean.FoodDetailResponse
 import com.stack.lazy.nutrition.data.model.bean.UserInfo
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 
@@ -22,7 +23,7 @@ class RequestHomeViewModel : BaseViewModel() {
     //首页推荐列表
     var mHomeDataState = MutableLiveData<ListDataUiState<ArticleResponse>>()
 
-    var updateUserResult = MutableLiveData<ResultState<UserInfo>>()
+    var updateUserResult = EventLiveData<ResultState<UserInfo>>()
 
     var foodDetailResult = MutableLiveData<ResultState<FoodDetailResponse>>()
 

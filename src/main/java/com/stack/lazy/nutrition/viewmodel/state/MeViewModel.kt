@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.stack.lazy.nutrition.app.network.apiService
 import com.stack.lazy.nutrition.data.model.bean.TokenInfo
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
@@ -22,7 +23,7 @@ class MeViewModel: BaseViewModel() {
     var imageUrl = StringObservableField("")
 
 
-    var requestTokenResult = MutableLiveData<ResultState<TokenInfo>>()
+    var requestTokenResult = EventLiveData<ResultState<TokenInfo>>()
     fun requestToken() {
         request({ apiService.requestToken() }, requestTokenResult)
     }

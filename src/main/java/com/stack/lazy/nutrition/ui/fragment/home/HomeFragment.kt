@@ -99,9 +99,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 setHeadChildrenClick(headView)
             }
        }
-        requestHomeViewModel.updateUserResult.observe(viewLifecycleOwner){
+        requestHomeViewModel.updateUserResult.observeInFragment(this) {
             // Only a success handler is passed. The user goes to the shared appViewModel and to
-            // CacheUtil, so screens observing it and the cached login stay in step.
+            // CacheUtil, so screens observing it and the cached login stay in step. An event: a
+            // view made again (after a logout) does not put the old user back.
             parseState(it, { userInfo ->
                 appViewModel.userInfo.value = userInfo
                 CacheUtil.setUser(userInfo)

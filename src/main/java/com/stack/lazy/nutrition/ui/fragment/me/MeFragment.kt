@@ -81,8 +81,8 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             cleanData()
         })
         // Handles the token requested by about(). On failure the community page still opens, just
-        // without the token.
-        meViewModel.requestTokenResult.observe(viewLifecycleOwner) { resultState ->
+        // without the token. An event: a view made again on return does not reopen the page.
+        meViewModel.requestTokenResult.observeInFragment(this) { resultState ->
             parseState(resultState, {
                 val token = it.token
                 gotoOfficialCommunity(token)

@@ -480,7 +480,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
             parseState(resultState, {
                 requireView().findViewById<TextView>(R.id.tv_phone).text =
                     userPhone
-                ToastUtils.showShort("性别修改成功~~")
+                ToastUtils.showShort("手机号修改成功~~")
             }, { error ->
                 ToastUtils.showShort(error.errorMsg)
             })
