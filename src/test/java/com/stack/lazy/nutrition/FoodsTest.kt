@@ -118,7 +118,7 @@ class FoodsTest : AppTest() {
     fun aLoggedInUserIsRefreshedAndSendsCorrections() {
         val body = RequestBody.create(MediaType.parse("application/json"),
             """{"userName":"foods${System.nanoTime()}","password":"secret1","gender":0,"nickName":"Nick"}""")
-        CacheUtil.setUser(runBlocking { apiService.login(body) }.data.copy(nickName = "stale"))
+        CacheUtil.setUser(runBlocking { apiService.login(body) }.data.apply { nickName = "stale" })
         CacheUtil.setIsLogin(true)
         startApp()
         waitUntil("the refreshed user") { CacheUtil.getUser()!!.nickName == "Nick" }
