@@ -35,17 +35,13 @@ import kotlin.random.Random
 class AccountTest : AppTest() {
     fun name() = "u" + Random.nextInt()
     fun phone() = "1" + Random.nextLong(1_000_000_000L, 10_000_000_000L)
-    fun <T : View> v(id: Int): T = screen.requireView().findViewById(id)
     fun tap(id: Int) = v<View>(id).performClick().also { idle() }
-    fun text(id: Int) = v<TextView>(id).text.toString()
     fun type(id: Int, text: String) = v<EditText>(id).setText(text).also { idle() }
     fun canLogin() = v<View>(R.id.loginSub).isEnabled
     fun agree(on: Boolean = true) = v<CheckBox>(R.id.cb_privacy).setChecked(on)
-    fun dialog() = ShadowDialog.getLatestDialog()
     fun alert() = dialog() as AlertDialog
     fun message() = alert().findViewById<TextView>(android.R.id.message)!!.text.toString()
     fun content() = dialog().findViewById<TextView>(R.id.tv_dialog_content).text.toString()
-    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString()
     fun confirm() = alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
     fun choose(i: Int) = alert().listView.run { performItemClick(this, i, 0) }.also { idle() }
     fun webUrl() = shadowOf(v<WebView>(R.id.webView)).lastLoadedUrl

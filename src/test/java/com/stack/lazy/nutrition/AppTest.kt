@@ -1,5 +1,6 @@
 package com.stack.lazy.nutrition
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.stack.lazy.nutrition.app.MainActivity
+import com.stack.lazy.nutrition.data.db.repository.CollectionDB
+import com.stack.lazy.nutrition.data.db.repository.FridgeDB
+import com.stack.lazy.nutrition.data.db.repository.TodayRecordDB
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -14,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubserver.NutritionServer
 
 /** Starts the app (MainActivity) against the server replacement, which runs once per JVM. */
@@ -31,6 +37,8 @@ abstract class AppTest {
     @Before
     fun startApp() {
         server
+        // The repositories outlive a test here; a new app process opens the current user's databases.
+        CollectionDB.refreshDao(); FridgeDB.refreshDao(); TodayRecordDB.refreshDao()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
@@ -67,6 +75,22 @@ abstract class AppTest {
         root is TextView && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(text, root.getChildAt(it)) }
         else -> null
+    }
+
+    fun <T : View> v(id: Int): T = screen.requireView().findViewById<T>(id)!!
+
+    fun text(id: Int) = v<TextView>(id).text.toString()
+
+    fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** The latest toast's text (the app's ToastUtils puts it in a view of its own). */
+    fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** Taps what holds [text] and listens for taps (a row, a box). */
+    fun tap(text: String) {
+        waitUntil(text) { find(text) != null }
+        generateSequence(find(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idle()
     }
 
     fun click(text: String) {

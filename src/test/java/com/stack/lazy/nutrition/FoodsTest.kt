@@ -44,8 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
 /** Foods: the home list, a category, search, a food's detail and its actions, the web page. */
@@ -58,18 +56,6 @@ class FoodsTest : AppTest() {
     private fun titles(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }.sortedBy { it.top }
         .mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
 
-    /** Taps what holds [text] and listens for taps (a row, a box). */
-    private fun tap(text: String) {
-        waitUntil(text) { find(text) != null }
-        generateSequence(find(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idle()
-    }
-
-    /** ToastUtils shows its text in a view of its own. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
-
     private fun Dialog.tap(id: Int) = findViewById<View>(id).performClick().also { idle() }
 
     private fun <T> LiveData<T>.now(): T {
@@ -81,10 +67,6 @@ class FoodsTest : AppTest() {
         return value!!
     }
 
-    private fun <T : View> view(id: Int): T = screen.requireView().findViewById(id)
-
-    private fun text(id: Int) = view<TextView>(id).text.toString()
-
     /** Opens a fruit's detail through 食品 > 水果. */
     private fun openFruit(name: String) {
         tap("水果")
@@ -92,7 +74,7 @@ class FoodsTest : AppTest() {
         waitUntil("the detail") { screen is FoodDetailFragment && text(R.id.tv_name) == name }
     }
 
-    private fun moreActions(): Dialog = view<View>(R.id.tv_food_detail_more).performClick().let { idle(); dialog() }
+    private fun moreActions(): Dialog = v<View>(R.id.tv_food_detail_more).performClick().let { idle(); dialog() }
 
     @Test
     fun homeListsFoodsRefreshesAndOpensADetail() {
@@ -139,7 +121,7 @@ class FoodsTest : AppTest() {
         tap("水果")
         waitUntil("fruits") { screen is FoodCategoryFragment }
         assertEquals("水果", text(R.id.tv_page_title))
-        val list = view<SwipeRecyclerView>(R.id.recyclerView)
+        val list = v<SwipeRecyclerView>(R.id.recyclerView)
         waitUntil("the default order") { titles(list) == listOf("苹果", "香蕉", "橙子", "西瓜") }
 
         tap("默认排序")
@@ -161,10 +143,10 @@ class FoodsTest : AppTest() {
     fun searchFindsFoodsKeepsKeywordsAndOpensADetail() {
         tap("搜索")
         waitUntil("search") { screen is SearchFragment }
-        val toolbar = view<Toolbar>(R.id.toolbar)
+        val toolbar = v<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<SearchView>().first().setQuery("平安果", true)
-        waitUntil("the results") { titles(view(R.id.search_hot_rv)) == listOf("苹果") }
-        val history = view<RecyclerView>(R.id.search_history_rv)
+        waitUntil("the results") { titles(v(R.id.search_hot_rv)) == listOf("苹果") }
+        val history = v<RecyclerView>(R.id.search_history_rv)
         waitUntil("the history") { find("平安果", history) != null }
         assertEquals(listOf("平安果"), CacheUtil.getSearchHistoryData())
         tap("清空")
@@ -179,7 +161,7 @@ class FoodsTest : AppTest() {
         openFruit("香蕉")
         assertEquals("1400.0 mg", text(R.id.tv1))
 
-        view<View>(R.id.tv_content_statement).performClick()
+        v<View>(R.id.tv_content_statement).performClick()
         idle()
         assertTrue(dialog().findViewById<TextView>(R.id.tv_dialog_content).text.startsWith("1、内容来源"))
         dialog().tap(R.id.tv_dialog_confirm)
@@ -207,7 +189,7 @@ class FoodsTest : AppTest() {
 
         moreActions().tap(R.id.bt_collection)
         waitUntil("collected") { toast() == "收藏成功" && CollectionDB.loadAllFood().now().any { it.id == 2L } }
-        view<View>(R.id.img_back).performClick()
+        v<View>(R.id.img_back).performClick()
         tap("香蕉")
         waitUntil("the detail again") { screen is FoodDetailFragment && text(R.id.tv_name) == "香蕉" }
         assertEquals("已收藏", moreActions().findViewById<TextView>(R.id.tv_collect_state)!!.text)
@@ -241,9 +223,9 @@ class FoodsTest : AppTest() {
         val url = server.baseUrl() + "img/wechat.png"
         screen.nav().navigateAction(R.id.action_to_webFragment, bundleOf("bannerdata" to BannerResponse("用户协议", url)))
         waitUntil("the web page") { screen is WebFragment }
-        val toolbar = view<Toolbar>(R.id.toolbar)
+        val toolbar = v<Toolbar>(R.id.toolbar)
         assertEquals("用户协议", toolbar.title)
-        assertEquals(url, shadowOf(view<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals(url, shadowOf(v<WebView>(R.id.webView)).lastLoadedUrl)
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
         waitUntil("back") { screen is MainFragment }
     }

@@ -1,6 +1,5 @@
 package com.stack.lazy.nutrition
 
-import android.app.Dialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -29,20 +28,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 
 /** Collections, the fridge, today's records and today's intake chart, on the per-user databases. */
 class RecordsTest : AppTest() {
-
-    /** The repositories (objects) outlive a test here; a new app process opens the current user's databases. */
-    @Before
-    fun openDatabases() {
-        CollectionDB.refreshDao(); FridgeDB.refreshDao(); TodayRecordDB.refreshDao()
-    }
 
     private fun bg(block: () -> Unit) = thread { block() }.join()
     private fun tab(id: Int) {
@@ -54,7 +44,6 @@ class RecordsTest : AppTest() {
         host.navController.navigateUp()
         on(MainFragment::class.java)
     }
-    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
     private fun confirm(value: String) = dialog().run {
         findViewById<EditText>(R.id.et_dialog_input).setText(value)
         findViewById<View>(R.id.tv_dialog_confirm).performClick()
@@ -65,16 +54,6 @@ class RecordsTest : AppTest() {
         idle()
     }
     private fun shows(text: String) = waitUntil(text) { find(text) != null }
-    /** Taps the row (or button) that shows [text]. */
-    private fun tap(text: String) {
-        shows(text)
-        var view = find(text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
-    private fun toast() =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text.toString()
     private fun opensDetail(id: Long) {
         on(FoodDetailFragment::class.java)
         assertEquals(id, screen.requireArguments().getLong("foodId"))

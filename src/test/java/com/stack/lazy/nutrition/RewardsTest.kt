@@ -25,9 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import kotlin.random.Random
 
@@ -48,13 +46,6 @@ class RewardsTest : AppTest() {
         activity.findViewById<View>(R.id.menu_me).performClick()
         click(entry)
     }
-
-    private fun <T : View> v(id: Int): T = screen.requireView().findViewById<T>(id)!!
-
-    private fun text(id: Int) = v<TextView>(id).text.toString()
-
-    /** The text of the latest toast (the app's ToastUtils puts it in its own view). */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     private fun signed(image: Int) = v<ImageView>(image).drawable.constantState ==
             activity.getDrawable(R.drawable.sign_done)!!.constantState
@@ -102,7 +93,7 @@ class RewardsTest : AppTest() {
             waitUntil("the no-ad right") { CacheUtil.noAd }
 
             click("签到规则")
-            val rules = ShadowDialog.getLatestDialog()
+            val rules = dialog()
             assertTrue(rules.findViewById<TextView>(R.id.tv_dialog_content).text.startsWith("1. 每个用户每天只能签到一次"))
             rules.findViewById<View>(R.id.tv_dialog_confirm).performClick()
             assertFalse(rules.isShowing)
@@ -145,7 +136,7 @@ class RewardsTest : AppTest() {
         logIn()
         open("建议反馈")
         click("添加反馈")
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = dialog()
         dialog.findViewById<View>(R.id.tv_dialog_confirm).performClick()
         assertEquals("请输入反馈内容", toast())
         assertTrue(dialog.isShowing)
