@@ -7,9 +7,11 @@ import retrofit2.Retrofit
 
 abstract class BaseNetworkApi {
 
+    /** The one client of this api (one cache directory has one user), built by the subclass's hook. */
+    val okHttpClient: OkHttpClient by lazy { setHttpClientBuilder(OkHttpClient.Builder()).build() }
+
     fun <T> getApi(serviceClass: Class<T>, baseUrl: String): T {
-        val client = setHttpClientBuilder(OkHttpClient.Builder()).build()
-        val builder = Retrofit.Builder().baseUrl(baseUrl).client(client)
+        val builder = Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
         return setRetrofitBuilder(builder).build().create(serviceClass)
     }
 

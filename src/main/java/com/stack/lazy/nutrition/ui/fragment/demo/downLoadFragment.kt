@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.stack.lazy.nutrition.R
 import com.stack.lazy.nutrition.app.base.BaseFragment
 import com.stack.lazy.nutrition.app.ext.initClose
-import com.stack.lazy.nutrition.app.network.ApiService
+import com.stack.lazy.nutrition.app.network.serverUrl
 import com.stack.lazy.nutrition.app.network.NetworkApi
 import com.stack.lazy.nutrition.databinding.FragmentDownloadBinding
 import com.stack.lazy.nutrition.viewmodel.state.DemoViewModel
@@ -16,7 +16,6 @@ import java.io.File
 import java.io.IOException
 import kotlin.concurrent.thread
 import me.hgj.jetpackmvvm.ext.nav
-import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
@@ -40,7 +39,7 @@ class downLoadFragment : BaseFragment<DemoViewModel, FragmentDownloadBinding>() 
         val start = requireView().findViewById<Button>(R.id.download_start)
         val progress = requireView().findViewById<ProgressBar>(R.id.download_progress)
         val result = requireView().findViewById<TextView>(R.id.download_result)
-        val url = System.getProperty("nutrition.server.url", ApiService.SERVER_URL) + "demo/file"
+        val url = serverUrl + "demo/file"
         val file = File(requireContext().filesDir, "demo_file")
         start.isEnabled = false
         progress.progress = 0
@@ -48,8 +47,7 @@ class downLoadFragment : BaseFragment<DemoViewModel, FragmentDownloadBinding>() 
         // The body is read off the main thread; progress and the result are posted back to it.
         thread {
             val message = try {
-                val client = NetworkApi.INSTANCE.setHttpClientBuilder(OkHttpClient.Builder()).build()
-                client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                NetworkApi.INSTANCE.okHttpClient.newCall(Request.Builder().url(url).build()).execute().use { response ->
                     val body = response.body()
                     if (!response.isSuccessful || body == null) {
                         throw IOException("HTTP ${response.code()}")
@@ -83,8 +81,4 @@ class downLoadFragment : BaseFragment<DemoViewModel, FragmentDownloadBinding>() 
             }
         }
     }
-
-    override fun createObserver() = Unit
-
-    override fun lazyLoadData() = Unit
 }

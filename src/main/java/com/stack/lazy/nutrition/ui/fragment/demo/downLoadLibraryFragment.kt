@@ -13,7 +13,7 @@ import com.arialyy.aria.core.task.DownloadTask
 import com.stack.lazy.nutrition.R
 import com.stack.lazy.nutrition.app.base.BaseFragment
 import com.stack.lazy.nutrition.app.ext.initClose
-import com.stack.lazy.nutrition.app.network.ApiService
+import com.stack.lazy.nutrition.app.network.serverUrl
 import com.stack.lazy.nutrition.databinding.FragmentDownloadLibraryBinding
 import com.stack.lazy.nutrition.viewmodel.state.DemoViewModel
 import java.io.File
@@ -42,7 +42,7 @@ class downLoadLibraryFragment : BaseFragment<DemoViewModel, FragmentDownloadLibr
     }
 
     private fun download() {
-        val url = System.getProperty("nutrition.server.url", ApiService.SERVER_URL) + "demo/file"
+        val url = serverUrl + "demo/file"
         val path = File(requireContext().filesDir, "demo_library_file").absolutePath
         requireView().findViewById<ProgressBar>(R.id.download_progress).progress = 0
         // The file goes to the app's own directory, so no storage permission is needed; true lets
@@ -116,8 +116,4 @@ class downLoadLibraryFragment : BaseFragment<DemoViewModel, FragmentDownloadLibr
         Aria.download(this).unRegister()
         super.onDestroyView()
     }
-
-    override fun createObserver() = Unit
-
-    override fun lazyLoadData() = Unit
 }

@@ -77,6 +77,4 @@ class RegisterFrgment : BaseFragment<LoginRegisterViewModel, FragmentRegisterBin
             })
         }
     }
-
-    override fun lazyLoadData() = Unit
 }

@@ -120,6 +120,4 @@ class SearchFragment : BaseFragment<RequestHomeViewModel, FragmentSearchBinding>
             })
         }
     }
-
-    override fun lazyLoadData() = Unit
 }

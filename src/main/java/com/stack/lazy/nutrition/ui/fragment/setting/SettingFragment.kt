@@ -75,8 +75,4 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>() {
         Color.parseColor("#9C27B0"),
         Color.parseColor("#455A64")
     )
-
-    override fun createObserver() = Unit
-
-    override fun lazyLoadData() = Unit
 }

@@ -33,8 +33,4 @@ class WebFragment : BaseFragment<BaseViewModel, FragmentWebBinding>() {
             bannerData?.url?.let { loadUrl(it) }
         }
     }
-
-    override fun createObserver() = Unit
-
-    override fun lazyLoadData() = Unit
 }
