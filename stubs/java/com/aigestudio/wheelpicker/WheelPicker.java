@@ -177,7 +177,7 @@ public class WheelPicker extends View {
                         scroller.fling(0, scrollOffset, 0, -velocity, 0, 0, 0, maxOffset());
                         int end = scroller.getFinalY();
                         scroller.setFinalY(clampOffset(Math.round((float) end / itemHeight) * itemHeight));
-                        postInvalidateOnAnimation();
+                        postOnAnimation(turn);
                     } else {
                         snap();
                     }
@@ -198,16 +198,21 @@ public class WheelPicker extends View {
         }
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            scrollOffset = clampOffset(scroller.getCurrY());
-            if (scroller.isFinished()) {
-                settle();
+    /** Moves the wheel a frame at a time while the scroller runs, whether or not it is drawn. */
+    private final Runnable turn = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                scrollOffset = clampOffset(scroller.getCurrY());
+                if (scroller.isFinished()) {
+                    settle();
+                } else {
+                    postOnAnimation(this);
+                }
+                invalidate();
             }
-            postInvalidateOnAnimation();
         }
-    }
+    };
 
     private void scrollTo(int position) {
         int target = clampOffset(position * itemHeight);
@@ -215,7 +220,7 @@ public class WheelPicker extends View {
         if (target == scrollOffset) {
             settle();
         }
-        postInvalidateOnAnimation();
+        postOnAnimation(turn);
     }
 
     private void snap() {

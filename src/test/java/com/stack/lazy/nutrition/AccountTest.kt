@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.provider.MediaStore
 import android.text.method.HideReturnsTransformationMethod as Shown
 import android.view.View
 import android.webkit.WebView
@@ -24,7 +23,6 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.*
 import java.io.*
 import java.net.URL
@@ -214,6 +212,7 @@ class AccountTest : AppTest() {
         enter(newPhone)
         waitUntil("new phone") { text(R.id.tv_phone) == newPhone }
         assertEquals("手机号修改成功~~", toast())
+        assertEquals(newPhone to newPhone, appViewModel.userInfo.value!!.phone to CacheUtil.getUser()!!.phone)
         tap(R.id.rl_password)
         enter(newPhone)
         waitUntil("password dialog") { content() == "输入新的密码" }
@@ -231,12 +230,8 @@ class AccountTest : AppTest() {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
         val image = "GIF89a".toByteArray()
-        val file = File(activity.cacheDir, "a.gif").apply { writeBytes(image) }
-        val uri = Uri.parse("content://picker.test/7")
-        shadowOf(activity.contentResolver).setCursor(uri, RoboCursor().apply {
-            setColumnNames(listOf(MediaStore.Images.Media.DATA))
-            setResults(arrayOf(arrayOf(file.path)))
-        })
+        val uri = Uri.parse("content://com.tieshu.matissecrop.FileProvider/captures/photo.jpg") // a camera photo
+        shadowOf(activity.contentResolver).registerInputStream(uri, ByteArrayInputStream(image))
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         val avatar = server.baseUrl() + "avatar/" + appViewModel.userInfo.value!!.id
         waitUntil("upload") { runCatching { URL(avatar).readBytes() }.getOrNull()?.contentEquals(image) == true }

@@ -2,11 +2,13 @@ package com.stack.lazy.nutrition
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.aigestudio.wheelpicker.WheelPicker
 import com.stack.lazy.nutrition.app.MainActivity
 import com.stack.lazy.nutrition.data.db.repository.CollectionDB
 import com.stack.lazy.nutrition.data.db.repository.FridgeDB
@@ -21,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.NutritionServer
+import java.time.Duration
 
 /** Starts the app (MainActivity) against the server replacement, which runs once per JVM. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +94,14 @@ abstract class AppTest {
         waitUntil(text) { find(text) != null }
         generateSequence(find(text)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         idle()
+    }
+
+    /** Taps the row [rows] below the middle of the latest dialog's wheel (5 rows shown) and lets it turn. */
+    fun turnWheel(rows: Int) = dialog().findViewById<WheelPicker>(R.id.wheel_picker).run {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            dispatchTouchEvent(MotionEvent.obtain(0, 0, it, width / 2f, height / 2f + rows * height / 5f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     fun click(text: String) {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
@@ -15,7 +16,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.aigestudio.wheelpicker.WheelPicker
 import com.stack.lazy.nutrition.app.appViewModel
 import com.stack.lazy.nutrition.app.network.apiService
 import com.stack.lazy.nutrition.app.util.CacheUtil
@@ -50,8 +50,9 @@ import kotlin.concurrent.thread
 @Config(qualifiers = "w360dp-h800dp")
 class FoodsTest : AppTest() {
 
-    private val homeList get() = screen.childFragmentManager.fragments.first { it is HomeFragment }
-        .requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView)
+    private val home get() = screen.childFragmentManager.fragments.first { it is HomeFragment }.requireView()
+
+    private val homeList get() = home.findViewById<SwipeRecyclerView>(R.id.recyclerView)
 
     private fun titles(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }.sortedBy { it.top }
         .mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
@@ -90,6 +91,8 @@ class FoodsTest : AppTest() {
             server.shiftDays(-1)
         }
         assertEquals(1, homeList.headerCount)
+        assertEquals(homeList.width, (0 until homeList.childCount).map { homeList.getChildAt(it) }.minBy { it.top }.width)
+        assertFalse(home.findViewById<View>(R.id.floatbtn).isShown)
         val name = titles(homeList).first()
         tap(name)
         waitUntil("the detail") { screen is FoodDetailFragment && text(R.id.tv_name) == name }
@@ -125,10 +128,13 @@ class FoodsTest : AppTest() {
         waitUntil("the default order") { titles(list) == listOf("苹果", "香蕉", "橙子", "西瓜") }
 
         tap("默认排序")
-        dialog().findViewById<WheelPicker>(R.id.wheel_picker).selectedItemPosition = 1
+        turnWheel(1)
         dialog().tap(R.id.tv_confirm)
         assertEquals("按热量排序", text(R.id.tv_sort_type))
         waitUntil("by energy, ascending") { titles(list) == listOf("西瓜", "橙子", "苹果", "香蕉") }
+        tap("按热量排序")
+        turnWheel(2)
+        dialog().tap(R.id.tv_cancel)
 
         ViewModelProvider(screen)[RequestHomeViewModel::class.java].pageSize = 2
         tap("由小到大")
@@ -137,6 +143,11 @@ class FoodsTest : AppTest() {
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_DRAGGING)
         list.onScrolled(0, 1)
         waitUntil("the second page") { titles(list) == listOf("香蕉", "苹果", "橙子", "西瓜") }
+        tap("香蕉")
+        waitUntil("the detail") { screen is FoodDetailFragment }
+        v<View>(R.id.img_back).performClick()
+        waitUntil("one sort bar") { screen is FoodCategoryFragment && find("由大到小") != null }
+        assertEquals(listOf("按热量排序", "由大到小"), texts().filter { it.endsWith("排序") || it.startsWith("由") })
     }
 
     @Test
@@ -160,6 +171,7 @@ class FoodsTest : AppTest() {
         thread { CollectionDB.deleteFoodById(2) }.join()
         openFruit("香蕉")
         assertEquals("1400.0 mg", text(R.id.tv1))
+        assertEquals("200.0 mg 93.0 kal", text(R.id.tv14) + " " + text(R.id.tv15))
 
         v<View>(R.id.tv_content_statement).performClick()
         idle()
@@ -194,7 +206,9 @@ class FoodsTest : AppTest() {
         waitUntil("the detail again") { screen is FoodDetailFragment && text(R.id.tv_name) == "香蕉" }
         assertEquals("已收藏", moreActions().findViewById<TextView>(R.id.tv_collect_state)!!.text)
         dialog().tap(R.id.bt_collection)
-        waitUntil("removed again") { CollectionDB.loadAllFood().now().none { it.id == 2L } }
+        waitUntil("removed again") { toast() == "已取消收藏" && CollectionDB.loadAllFood().now().none { it.id == 2L } }
+        assertEquals("收藏", moreActions().findViewById<TextView>(R.id.tv_collect_state)!!.text)
+        dialog().tap(R.id.bt_cancel)
 
         moreActions().tap(R.id.bt_share)
         val shared = shadowOf(activity).nextStartedActivity
@@ -203,6 +217,12 @@ class FoodsTest : AppTest() {
 
         moreActions().tap(R.id.bt_error_correction)
         waitUntil("login") { screen is LoginFragment }
+        v<EditText>(R.id.login_username).setText("foods${System.nanoTime()}")
+        v<EditText>(R.id.login_pwd).setText("secret1")
+        v<CheckBox>(R.id.cb_privacy).isChecked = true
+        v<View>(R.id.loginSub).performClick()
+        waitUntil("back on the detail") { screen is FoodDetailFragment }
+        assertTrue("a new user's fridge", FridgeDB.loadAllFood().now().none { it.id == 2L })
     }
 
     @Test

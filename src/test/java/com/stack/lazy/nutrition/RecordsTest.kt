@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import com.aigestudio.wheelpicker.WheelPicker
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.data.BarDataSet
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -133,7 +132,7 @@ class RecordsTest : AppTest() {
         eat(2, 60)
         tab(R.id.menu_record)
         click("额外补充")
-        dialog().findViewById<WheelPicker>(R.id.wheel_picker).selectedItemPosition = 1
+        turnWheel(1)
         dialog().findViewById<View>(R.id.tv_confirm).performClick()
         idle()
         confirm("0")
@@ -141,6 +140,11 @@ class RecordsTest : AppTest() {
         confirm("500")
         assertFalse(dialog().isShowing)
         waitUntil("the sums") { intake() == listOf(214, 516, 52, 510, 5, 14) }
+        click("额外补充")
+        dialog().findViewById<View>(R.id.tv_confirm).performClick()
+        idle()
+        assertEquals("请输入额外的蛋白质含量，单位(mg)", dialog().findViewById<TextView>(R.id.tv_dialog_content).text.toString())
+        dialog().dismiss()
         assertEquals(listOf(2000, 800, 720, 2000, 1500, 580), reference())
         assertEquals("蛋白质(100mg)", chart.xAxis.valueFormatter!!.getFormattedValue(5f))
 

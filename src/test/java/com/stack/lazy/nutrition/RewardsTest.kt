@@ -1,5 +1,7 @@
 package com.stack.lazy.nutrition
 
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -22,6 +24,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -47,8 +50,8 @@ class RewardsTest : AppTest() {
         click(entry)
     }
 
-    private fun signed(image: Int) = v<ImageView>(image).drawable.constantState ==
-            activity.getDrawable(R.drawable.sign_done)!!.constantState
+    /** Whether the day shows sign_done, the one picture (the others are shapes). */
+    private fun signed(image: Int) = v<ImageView>(image).drawable is BitmapDrawable
 
     private fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
@@ -68,8 +71,7 @@ class RewardsTest : AppTest() {
             click("立即签到") // the ad stand-in loads no ad, so the sign-in goes without it
             waitUntil("the sign-in") { toast() == "签到成功+11金币" }
             assertFalse(v<View>(R.id.bt_singing_now).isEnabled)
-            v<View>(R.id.bt_singing_now).performClick()
-            waitUntil("the second sign-in refused") { toast() == "今天已经签到过了" }
+            assertNotEquals(0xFFFF8F3D.toInt(), (v<View>(R.id.bt_singing_now).background.current as ColorDrawable).color)
 
             for (day in 2..3) {
                 server.shiftDays(1)

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.stack.lazy.nutrition.data.db.repository.CollectionDB
+import com.stack.lazy.nutrition.data.db.repository.FridgeDB
+import com.stack.lazy.nutrition.data.db.repository.TodayRecordDB
 import com.stack.lazy.nutrition.data.model.bean.UserInfo
 import me.hgj.jetpackmvvm.base.appContext
 
@@ -57,10 +60,13 @@ object CacheUtil {
     fun isLogin(): Boolean = sp.getBoolean(KEY_LOGIN, false)
 
     /**
-     * 设置是否已经登录
+     * 设置是否已经登录; 收藏、冰箱和今日记录随之换到当前用户的数据库
      */
     fun setIsLogin(isLogin: Boolean) {
         sp.edit().putBoolean(KEY_LOGIN, isLogin).apply()
+        CollectionDB.refreshDao()
+        FridgeDB.refreshDao()
+        TodayRecordDB.refreshDao()
     }
 
     /**

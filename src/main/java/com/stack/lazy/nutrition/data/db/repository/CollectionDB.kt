@@ -25,8 +25,7 @@ object CollectionDB {
 
 
     /**
-     * Call after login or logout; otherwise the dao stays bound to the database chosen when this
-     * object was first loaded.
+     * Runs on each login or logout (CacheUtil.setIsLogin), so the dao follows the current user.
      */
     fun refreshDao() {
         collectionDao = AppDatabase.getDatabase(

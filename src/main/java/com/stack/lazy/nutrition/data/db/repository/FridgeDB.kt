@@ -23,8 +23,8 @@ object FridgeDB {
     ).fridgeDao()
 
     /**
-     * Must run after a login change; until then reads and writes still go to the previous user's
-     * database.
+     * Runs on each login change (CacheUtil.setIsLogin), so reads and writes go to the current
+     * user's database.
      */
     fun refreshDao() {
         fridgeDao = AppDatabase.getDatabase(

@@ -3,7 +3,7 @@ package com.stack.lazy.nutrition.data.model.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-data class UserInfo(val AppleCode:String,val QQCode:String,val avart:String,val bio:String,val coin:Int,val email:String,var gender:Int,val id:Int,val isBigVip:Boolean,val isBookVip:Boolean,val isLock:Boolean,val isLogout:Boolean,val isQuickVip:Boolean,var nickName:String,val phone:String):Parcelable{
+data class UserInfo(val AppleCode:String,val QQCode:String,val avart:String,val bio:String,val coin:Int,val email:String,var gender:Int,val id:Int,val isBigVip:Boolean,val isBookVip:Boolean,val isLock:Boolean,val isLogout:Boolean,val isQuickVip:Boolean,var nickName:String,var phone:String):Parcelable{
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<UserInfo> {

@@ -161,13 +161,9 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
         val wheelPicker = dialog.findViewById<WheelPicker>(R.id.wheel_picker)
 
         wheelPicker?.data = sortedList
-        // This runs on each scroll of the wheel, so selectedPosition changes before confirm is
-        // tapped.
-        wheelPicker?.setOnItemSelectedListener { picker, data, position ->
-            selectedPosition = position
-        }
 
         tvConfirm?.setOnClickListener {
+            selectedPosition = wheelPicker!!.currentItemPosition
             // A new sort field always starts ascending, so the toggle text and arrow are reset to
             // match.
             selectedAscend = 1
@@ -196,7 +192,8 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
         requestHomeViewModel.getFoodCategory(true,foodId, selectedPosition, selectedAscend)
 
         // The header holds the sort controls and is added to the adapter, so it scrolls with the
-        // list.
+        // list. The adapter outlives the view, so a view made again keeps its header.
+        if (articleAdapter.hasHeaderLayout()) return
         val headerView = layoutInflater.inflate(R.layout.layout_food_category_header,null)
 
         val containerSortType = headerView.findViewById<LinearLayout>(R.id.container_sort_type)

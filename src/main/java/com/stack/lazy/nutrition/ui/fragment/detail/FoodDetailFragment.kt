@@ -112,11 +112,9 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
             context?.let { BottomSheetDialog(it, com.stack.lazy.nutrition.R.style.AppBottomSheet) }
         if (dialog != null) {
             dialog.setContentView(R.layout.layout_food_datail_more_action)
-            thread {
-                if (foodDetailInfo != null) {
-                    dialog.findViewById<TextView>(R.id.tv_collect_state)!!.text =
-                        if (isCollected) "已收藏" else "收藏"
-                }
+            if (foodDetailInfo != null) {
+                dialog.findViewById<TextView>(R.id.tv_collect_state)!!.text =
+                    if (isCollected) "已收藏" else "收藏"
             }
 
             dialog.findViewById<LinearLayout>(R.id.bt_error_correction)!!.setOnClickListener {
@@ -143,11 +141,9 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                 share()
             }
 
-            // The success toast is shown before collectFood runs. The database change happens on a
-            // background thread after the sheet is dismissed.
+            // The database change happens on a background thread after the sheet is dismissed.
             dialog.findViewById<LinearLayout>(R.id.bt_collection)!!.setOnClickListener {
                 dialog.dismiss()
-                ToastUtils.showShort("收藏成功")
                 collectFood()
             }
 
@@ -187,9 +183,12 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                     collectionBean.tip = foodDetailInfo!!.tip
                     collectionBean.time = System.currentTimeMillis()
                     CollectionDB.insertFood(collectionBean)
+                    ToastUtils.showShort("收藏成功")
                 } else {
                     CollectionDB.deleteFoodById(foodDetailInfo!!.id)
+                    ToastUtils.showShort("已取消收藏")
                 }
+                isCollected = CollectionDB.findFoodById(foodDetailInfo!!.id) != null
             }
         }
     }
@@ -344,8 +343,8 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
             view!!.findViewById<TextView>(R.id.tv11).text = "${data.nutrition.se} mg"
             view!!.findViewById<TextView>(R.id.tv12).text = "${data.nutrition.ca} mg"
             view!!.findViewById<TextView>(R.id.tv13).text = "${data.nutrition.vitC} mg"
-            view!!.findViewById<TextView>(R.id.tv14).text = "${data.nutrition.fat} kal"
-            view!!.findViewById<TextView>(R.id.tv15).text = "${data.nutrition.cal} mg"
+            view!!.findViewById<TextView>(R.id.tv14).text = "${data.nutrition.fat} mg"
+            view!!.findViewById<TextView>(R.id.tv15).text = "${data.nutrition.cal} kal"
             view!!.findViewById<TextView>(R.id.tv16).text = "${data.nutrition.vb1} mg"
             view!!.findViewById<TextView>(R.id.tv17).text = "${data.nutrition.nia} mg"
             view!!.findViewById<TextView>(R.id.tv18).text = "${data.nutrition.k} mg"

@@ -92,9 +92,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             if (recyclerView.headerCount == 0) {
                 // Runs only while the list has no header. Every load and refresh emits
                 // mHomeDataState again, so without the headerCount check each reload would stack
-                // another banner. With a null root, layout_* attributes on the banner's root view
-                // are not applied.
-                val headView = LayoutInflater.from(context).inflate(R.layout.include_banner, null)
+                // another banner.
+                val headView = LayoutInflater.from(context).inflate(R.layout.include_banner, recyclerView, false)
                 recyclerView.addHeaderView(headView)
                 setHeadChildrenClick(headView)
             }

@@ -404,8 +404,8 @@ class RecordFragment : BaseFragment<ProjectViewModel, FragmentViewpagerBinding>(
         wheelPicker?.setOnItemSelectedListener(this)
 
         tvConfirm?.setOnClickListener {
-            // The input dialog reads selectTarget, which onItemSelected keeps updated while the
-            // sheet is open.
+            // The input dialog reads selectTarget: the nutrient the wheel shows.
+            selectTarget = dataList[wheelPicker!!.currentItemPosition]
             showInputDialog()
             dialog.dismiss()
         }

@@ -1,13 +1,10 @@
 package com.stack.lazy.nutrition.ui.fragment.tree
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
-import android.provider.MediaStore
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -367,33 +364,18 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
             .forResult(REQUEST_SELECT_PICTURE)
     }
 
-    /**
-     * Resolves a content Uri to a file path through the MediaStore DATA column. It returns null
-     * when the query yields no cursor, and the finally block closes the cursor even if the column
-     * lookup throws.
-     */
-    private fun getRealPathFromUri(context: Context, contentUri: Uri): String? {
-        var cursor: Cursor? = null
-        return try {
-            val proj = arrayOf<String>(MediaStore.Images.Media.DATA)
-            cursor = context.contentResolver.query(contentUri, proj, null, null, null)
-            val column_index: Int? = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            cursor?.moveToFirst()
-            cursor?.getString(column_index!!)
-        } finally {
-            cursor?.close()
-        }
-    }
-
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Acts only when the picker returns RESULT_OK for its own request code; a cancelled pick
         // does nothing.
         if (requestCode == REQUEST_SELECT_PICTURE && resultCode == Activity.RESULT_OK) {
             val result: MutableList<Uri> = Matisse.obtainResult(data)
-            val realPathFromUri =
-                getRealPathFromUri(requireContext(), result[0]!!)
-            val file = File(realPathFromUri)
+            // A gallery pick and a camera photo (a FileProvider Uri) are both read through the
+            // content resolver into the cache folder.
+            val file = File(requireContext().cacheDir, "avatar")
+            requireContext().contentResolver.openInputStream(result[0]!!)!!.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
             val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
             // The file goes out as a form part named "files[]" that carries the file's own name.
             val body: MultipartBody.Part = MultipartBody.Part.createFormData("files[]", file.name, requestFile)
@@ -478,6 +460,8 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
 
         meViewModel.updatePhone.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
+                appViewModel.userInfo.value?.phone = userPhone
+                CacheUtil.setUser(appViewModel.userInfo.value)
                 requireView().findViewById<TextView>(R.id.tv_phone).text =
                     userPhone
                 ToastUtils.showShort("手机号修改成功~~")
