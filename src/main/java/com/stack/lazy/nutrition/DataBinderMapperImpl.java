@@ -15,7 +15,7 @@ import java.util.HashMap;
  * tag "layout/<name>_0"; a view whose tag does not match the layout asked for is rejected.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final HashMap<String, Integer> LAYOUTS = new HashMap<String, Integer>(29);
+  private static final HashMap<String, Integer> LAYOUTS = new HashMap<String, Integer>(26);
   static {
     LAYOUTS.put("layout/fragment_collect_0", R.layout.fragment_collect);
     LAYOUTS.put("layout/fragment_demo_0", R.layout.fragment_demo);
@@ -30,7 +30,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put("layout/fragment_main_0", R.layout.fragment_main);
     LAYOUTS.put("layout/fragment_me_0", R.layout.fragment_me);
     LAYOUTS.put("layout/fragment_official_0", R.layout.fragment_official);
-    LAYOUTS.put("layout/fragment_pager_0", R.layout.fragment_pager);
     LAYOUTS.put("layout/fragment_privacy_0", R.layout.fragment_privacy);
     LAYOUTS.put("layout/fragment_record_0", R.layout.fragment_record);
     LAYOUTS.put("layout/fragment_refrigerator_0", R.layout.fragment_refrigerator);
@@ -40,10 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUTS.put("layout/fragment_share_ariticle_0", R.layout.fragment_share_ariticle);
     LAYOUTS.put("layout/fragment_signing_0", R.layout.fragment_signing);
     LAYOUTS.put("layout/fragment_system_0", R.layout.fragment_system);
-    LAYOUTS.put("layout/fragment_test_0", R.layout.fragment_test);
     LAYOUTS.put("layout/fragment_today_record_0", R.layout.fragment_today_record);
     LAYOUTS.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
-    LAYOUTS.put("layout/fragment_viewpager_0", R.layout.fragment_viewpager);
     LAYOUTS.put("layout/fragment_web_0", R.layout.fragment_web);
     LAYOUTS.put("layout/include_list_0", R.layout.include_list);
   }
@@ -74,7 +71,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_main: return new FragmentMainBindingImpl(component, view);
       case R.layout.fragment_me: return new FragmentMeBindingImpl(component, view);
       case R.layout.fragment_official: return new FragmentOfficialBindingImpl(component, view);
-      case R.layout.fragment_pager: return new FragmentPagerBindingImpl(component, view);
       case R.layout.fragment_privacy: return new FragmentPrivacyBindingImpl(component, view);
       case R.layout.fragment_record: return new FragmentRecordBindingImpl(component, view);
       case R.layout.fragment_refrigerator: return new FragmentRefrigeratorBindingImpl(component, view);
@@ -84,25 +80,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case R.layout.fragment_share_ariticle: return new FragmentShareAriticleBindingImpl(component, view);
       case R.layout.fragment_signing: return new FragmentSigningBindingImpl(component, view);
       case R.layout.fragment_system: return new FragmentSystemBindingImpl(component, view);
-      case R.layout.fragment_test: return new FragmentTestBindingImpl(component, view);
       case R.layout.fragment_today_record: return new FragmentTodayRecordBindingImpl(component, view);
       case R.layout.fragment_user_info: return new FragmentUserInfoBindingImpl(component, view);
-      case R.layout.fragment_viewpager: return new FragmentViewpagerBindingImpl(component, view);
       case R.layout.fragment_web: return new FragmentWebBindingImpl(component, view);
       case R.layout.include_list: return new IncludeListBindingImpl(component, view);
       default: return null;
     }
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    // No layout of the app has a merge root, so none is bound from several views.
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    Integer id = tag == null ? null : LAYOUTS.get(tag);
-    return id == null ? 0 : id;
   }
 }

@@ -1,16 +1,11 @@
 package com.stack.lazy.nutrition.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.stack.lazy.nutrition.R;
 import com.stack.lazy.nutrition.ui.fragment.demo.DemoFragment;
 
 /**
@@ -33,40 +28,5 @@ public abstract class FragmentDemoBinding extends ViewDataBinding {
   @Nullable
   public DemoFragment.ProxyClick getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static FragmentDemoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDemoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDemoBinding>inflateInternal(inflater, R.layout.fragment_demo, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentDemoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentDemoBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentDemoBinding>inflateInternal(inflater, R.layout.fragment_demo, null, false, component);
-  }
-
-  public static FragmentDemoBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentDemoBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated fragment_demo layout.
-    return (FragmentDemoBinding)bind(component, view, R.layout.fragment_demo);
   }
 }

@@ -1,16 +1,11 @@
 package com.stack.lazy.nutrition.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.stack.lazy.nutrition.R;
 import com.stack.lazy.nutrition.ui.fragment.login.LoginFragment;
 import com.stack.lazy.nutrition.viewmodel.state.LoginRegisterViewModel;
 
@@ -48,40 +43,5 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
   @Nullable
   public LoginFragment.ProxyClick getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, null, false, component);
-  }
-
-  public static FragmentLoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated fragment_login layout.
-    return (FragmentLoginBinding)bind(component, view, R.layout.fragment_login);
   }
 }

@@ -1,16 +1,11 @@
 package com.stack.lazy.nutrition.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.stack.lazy.nutrition.R;
 import com.stack.lazy.nutrition.ui.fragment.me.MeFragment;
 import com.stack.lazy.nutrition.viewmodel.state.MeViewModel;
 
@@ -47,40 +42,5 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
   @Nullable
   public MeFragment.ProxyClick getClick() {
     return mClick;
-  }
-
-  @NonNull
-  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMeBinding>inflateInternal(inflater, R.layout.fragment_me, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static FragmentMeBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<FragmentMeBinding>inflateInternal(inflater, R.layout.fragment_me, null, false, component);
-  }
-
-  public static FragmentMeBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static FragmentMeBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated fragment_me layout.
-    return (FragmentMeBinding)bind(component, view, R.layout.fragment_me);
   }
 }
