@@ -35,7 +35,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -74,7 +73,6 @@ public class NutritionServer {
     private int nextFaqId = 1;
     private volatile Clock clock = Clock.systemDefaultZone();
     private HttpServer http;
-    private ExecutorService pool;
 
     private static final class User {
         final int id;
@@ -86,7 +84,6 @@ public class NutritionServer {
         String avatarType;
         final List<JsonObject> rewards = new ArrayList<>();
         final List<JsonObject> faqs = new ArrayList<>();
-        final List<JsonObject> articles = new ArrayList<>();
 
         User(int id, String userName, String password) {
             this.id = id;
@@ -157,12 +154,11 @@ public class NutritionServer {
         } catch (IOException e) {
             throw new IllegalStateException("cannot listen on port " + port, e);
         }
-        server.pool = Executors.newCachedThreadPool(r -> {
+        server.http.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "nutrition-server");
             t.setDaemon(true);
             return t;
-        });
-        server.http.setExecutor(server.pool);
+        }));
         server.http.createContext("/", server::handle);
         server.http.start();
         return server;
@@ -174,16 +170,6 @@ public class NutritionServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
-    }
-
-    /** Test hook: the server's clock (its dates decide sign-in streaks and today's food). */
-    public void setClock(Clock clock) {
-        this.clock = clock;
     }
 
     /** Test hook: the version the server offers as an upgrade, and whether it is forced. */
@@ -415,7 +401,6 @@ public class NutritionServer {
             case "postFAQ": return postFAQ(r);
             case "getFAQList": return listOf(me(r).faqs);
             case "deleteFAQ": return deleteFAQ(r);
-            case "lg/user_article/add/json": return addArticle(r);
             default: throw new Refusal(404, "没有这个接口: " + path);
         }
     }
@@ -460,8 +445,7 @@ public class NutritionServer {
 
     private static JsonObject info(User u) {
         return obj("AppleCode", u.apple, "QQCode", u.qq, "avart", u.avart, "bio", unset(u.bio), "coin", u.coin,
-                "email", unset(u.email), "gender", u.gender, "id", u.id, "isBigVip", false, "isBookVip", false,
-                "isLock", false, "isLogout", false, "isQuickVip", false, "nickName", u.nickName, "phone", unset(u.phone));
+                "email", unset(u.email), "gender", u.gender, "id", u.id, "nickName", u.nickName, "phone", unset(u.phone));
     }
 
     /** An unset phone, e-mail or bio goes out as null (left out), as the app's screens expect. */
@@ -506,14 +490,11 @@ public class NutritionServer {
     private JsonObject config(Req r) {
         boolean upgrade = compareVersions(r.appVersion, version) < 0;
         JsonObject c = config.deepCopy();
-        String notice = c.get("notice").getAsString();
         c.addProperty("wxImage", r.base + c.get("wxImage").getAsString());
         c.addProperty("upgradeUrl", r.base + c.get("upgradeUrl").getAsString());
         c.addProperty("upgradeVersion", version);
         c.addProperty("openUpgrade", upgrade);
         c.addProperty("isForce", upgrade && force);
-        c.addProperty("openNotice", !notice.isEmpty());
-        c.addProperty("noticeID", notice.isEmpty() ? 0 : notice.hashCode() & 0xffffffffL);
         return c;
     }
 
@@ -756,7 +737,7 @@ public class NutritionServer {
         return obj("isNoAD", noAd, "noADUntil", noAd ? u.noAdUntil.toString() : "");
     }
 
-    // ---- feedback and articles ----
+    // ---- feedback ----
 
     private JsonObject postFAQ(Req r) {
         User u = me(r);
@@ -774,13 +755,5 @@ public class NutritionServer {
         int id = number(r, "faqID");
         if (!u.faqs.removeIf(f -> f.get("id").getAsInt() == id)) throw new Refusal(0, "没有这条反馈");
         return new JsonPrimitive(id);
-    }
-
-    private JsonObject addArticle(Req r) {
-        User u = me(r);
-        if (text(r, "title").isEmpty() || text(r, "link").isEmpty()) throw new Refusal(0, "请填写标题和链接");
-        JsonObject article = obj("title", text(r, "title"), "link", text(r, "link"), "time", clock.instant().getEpochSecond());
-        u.articles.add(article);
-        return article;
     }
 }

@@ -1,23 +1,12 @@
 // Replaces androidx.databinding.ObservableInt of the data-binding runtime (androidx.databinding:databinding-runtime):
-// an observable int; with dependencies, subclasses compute get() from them and report their changes.
+// an observable int whose subclasses compute get() from its dependencies; it reports their changes.
 package androidx.databinding;
 
-public class ObservableInt extends BaseObservableField {
-
-    private int mValue;
+public abstract class ObservableInt extends BaseObservableField {
 
     public ObservableInt(Observable... dependencies) {
         super(dependencies);
     }
 
-    public int get() {
-        return mValue;
-    }
-
-    public void set(int value) {
-        if (value != mValue) {
-            mValue = value;
-            notifyChange();
-        }
-    }
+    public abstract int get();
 }

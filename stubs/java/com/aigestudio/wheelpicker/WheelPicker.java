@@ -86,19 +86,6 @@ public class WheelPicker extends View {
         onItemSelectedListener = listener;
     }
 
-    /** The item the wheel rests on. */
-    public int getSelectedItemPosition() {
-        return selectedItemPosition;
-    }
-
-    /** Scrolls to a position and reports it as the selected item. */
-    public void setSelectedItemPosition(int position) {
-        scroller.forceFinished(true);
-        scrollOffset = clampOffset(position * itemHeight);
-        invalidate();
-        settle();
-    }
-
     /** The item under the middle line right now, also while the wheel still moves. */
     public int getCurrentItemPosition() {
         if (data.isEmpty()) {

@@ -20,20 +20,13 @@ import java.util.Set;
 
 /**
  * The grid settings (countable, grid size, orientation, thumbnail scale, theme, engine) belong
- * to a picker screen of its own; the system picker opened here has its own, so they are only
+ * to a picker screen of its own; the system picker opened here has its own, so they are not
  * kept. The pick returns one image.
  */
 public final class SelectionCreator {
 
     private final Fragment fragment;
     private final Set<MimeType> mimeTypes;
-    private boolean countable;
-    private int maxSelectable = 1;
-    private int gridExpectedSize;
-    private int orientation;
-    private float thumbnailScale;
-    private int themeId;
-    private GlideEngine imageEngine;
     private boolean capture;
     private CaptureStrategy captureStrategy;
 
@@ -43,37 +36,30 @@ public final class SelectionCreator {
     }
 
     public SelectionCreator countable(boolean countable) {
-        this.countable = countable;
         return this;
     }
 
     public SelectionCreator maxSelectable(int maxSelectable) {
-        this.maxSelectable = maxSelectable;
         return this;
     }
 
     public SelectionCreator gridExpectedSize(int size) {
-        this.gridExpectedSize = size;
         return this;
     }
 
     public SelectionCreator restrictOrientation(int orientation) {
-        this.orientation = orientation;
         return this;
     }
 
     public SelectionCreator thumbnailScale(float scale) {
-        this.thumbnailScale = scale;
         return this;
     }
 
     public SelectionCreator theme(int themeId) {
-        this.themeId = themeId;
         return this;
     }
 
     public SelectionCreator imageEngine(GlideEngine imageEngine) {
-        this.imageEngine = imageEngine;
         return this;
     }
 

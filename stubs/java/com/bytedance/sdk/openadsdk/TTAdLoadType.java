@@ -2,7 +2,5 @@
 package com.bytedance.sdk.openadsdk;
 
 public enum TTAdLoadType {
-    UNKNOWN,
-    PRELOAD,
-    LOAD
+    PRELOAD
 }

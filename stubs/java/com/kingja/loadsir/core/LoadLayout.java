@@ -24,7 +24,6 @@ public class LoadLayout extends FrameLayout {
     private final Map<Class<? extends Callback>, View> pages = new HashMap<>();
     private final Callback.OnReloadListener onReloadListener;
     private View content;
-    private Class<? extends Callback> currentCallback;
 
     public LoadLayout(Context context, Callback.OnReloadListener onReloadListener) {
         super(context);
@@ -34,7 +33,6 @@ public class LoadLayout extends FrameLayout {
     void setupSuccessLayout(View content) {
         this.content = content;
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        currentCallback = SuccessCallback.class;
     }
 
     void addCallback(Callback callback) {
@@ -73,14 +71,9 @@ public class LoadLayout extends FrameLayout {
             page.setVisibility(page == shown ? View.VISIBLE : View.GONE);
         }
         content.setVisibility(shown == content ? View.VISIBLE : View.INVISIBLE);
-        currentCallback = callbackClass;
     }
 
     void setCallBack(Class<? extends Callback> callbackClass, Transport transport) {
         transport.order(getContext(), obtainPage(callbackClass));
-    }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return currentCallback;
     }
 }

@@ -43,14 +43,10 @@ fun <T> BaseViewModel.request(
 fun <T> BaseViewModel.request(
     block: suspend () -> BaseResponse<T>,
     success: (T) -> Unit,
-    error: (AppException) -> Unit = {},
-    isShowDialog: Boolean = false,
-    loadingMessage: String = "请求网络中..."
+    error: (AppException) -> Unit = {}
 ): Job {
     return viewModelScope.launch {
-        if (isShowDialog) loadingChange.showDialog.value = loadingMessage
         val result = execute(block)
-        if (isShowDialog) loadingChange.dismissDialog.value = false
         when (result) {
             is ResultState.Success -> success(result.data)
             is ResultState.Error -> error(result.error)
@@ -65,11 +61,10 @@ fun <T> BaseViewModel.request(
 fun <T> Fragment.parseState(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit,
-    onError: ((AppException) -> Unit)? = null,
-    onLoading: (() -> Unit)? = null
+    onError: ((AppException) -> Unit)? = null
 ) {
     when (resultState) {
-        is ResultState.Loading -> onLoading?.invoke()
+        is ResultState.Loading -> Unit
         is ResultState.Success -> onSuccess(resultState.data)
         is ResultState.Error -> onError?.invoke(resultState.error)
     }
@@ -81,7 +76,7 @@ private suspend fun <T> execute(block: suspend () -> BaseResponse<T>): ResultSta
         if (response.isSucces()) {
             ResultState.onAppSuccess(response.getResponseData())
         } else {
-            ResultState.onAppError(AppException(response.getResponseCode(), response.getResponseMsg()))
+            ResultState.onAppError(AppException(response.getResponseMsg()))
         }
     } catch (e: CancellationException) {
         throw e
@@ -91,7 +86,7 @@ private suspend fun <T> execute(block: suspend () -> BaseResponse<T>): ResultSta
 }
 
 private fun Throwable.toAppException(): AppException = when (this) {
-    is HttpException -> AppException(code(), "网络请求失败(${code()})", toString())
-    is IOException -> AppException(1002, "网络连接异常，请稍后重试", toString())
-    else -> AppException(1000, "请求失败", toString())
+    is HttpException -> AppException("网络请求失败(${code()})")
+    is IOException -> AppException("网络连接异常，请稍后重试")
+    else -> AppException("请求失败")
 }

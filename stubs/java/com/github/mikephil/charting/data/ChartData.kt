@@ -6,9 +6,6 @@ abstract class ChartData<T>(dataSets: List<T>) {
 
     val dataSets: MutableList<T> = dataSets.toMutableList()
 
-    val dataSetCount: Int
-        get() = dataSets.size
-
     fun addDataSet(dataSet: T) {
         dataSets.add(dataSet)
     }

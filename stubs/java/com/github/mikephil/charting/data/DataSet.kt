@@ -25,11 +25,6 @@ abstract class DataSet<T : Entry>(val values: List<T>, val label: String) {
     var isDrawValuesEnabled = true
         private set
 
-    val entryCount: Int
-        get() = values.size
-
-    fun getEntryForIndex(index: Int): T = values[index]
-
     fun setColors(vararg colors: Int) {
         this.colors = colors.toList()
     }
