@@ -31,7 +31,6 @@ private val statusPages: LoadSir by lazy {
  */
 fun View.loadServiceInit(callback: () -> Unit): LoadService<Any> {
     val loadsir = statusPages.register<Any>(this) { callback() }
-    loadsir.showSuccess()
     setUiTheme(SettingUtil.getColor(context), loadsir)
     return loadsir
 }
@@ -51,7 +50,7 @@ fun LoadService<*>.showEmpty() {
 }
 
 /**
- * 设置错误布局, with [message] as its text ("加载失败" when empty).
+ * Shows the error page "设置错误布局" with [message] as its text, "加载失败" when it is empty.
  */
 fun LoadService<*>.showError(message: String = "") {
     setCallBack(ErrorCallback::class.java) { _, view ->
@@ -61,9 +60,9 @@ fun LoadService<*>.showError(message: String = "") {
 }
 
 /**
- * 加载列表数据: a refresh replaces the rows (or shows the empty page when the first page is
- * empty), a further page adds to them; the footer learns whether more pages follow. A failed
- * refresh shows the error page, a failed further page the footer's retry.
+ * Loads the list data "加载列表数据": a refresh replaces the rows (or shows the empty page when
+ * the first page is empty), a further page adds to them; the footer learns whether more pages
+ * follow. A failed refresh shows the error page, a failed further page the footer's retry.
  */
 fun <T> ListDataUiState<T>.loadListData(
     baseQuickAdapter: BaseQuickAdapter<T, *>,

@@ -7,13 +7,11 @@ import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ProgressBar
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.kingja.loadsir.core.LoadService
 import com.stack.lazy.nutrition.R
@@ -33,7 +31,7 @@ fun Toolbar.init(titleStr: String = ""): Toolbar {
 }
 
 /**
- * 初始化有返回键的toolbar; the back arrow runs [onBack].
+ * 初始化有返回键的toolbar
  */
 fun Toolbar.initClose(title: String = "", onBack: () -> Unit): Toolbar {
     setBackgroundColor(SettingUtil.getColor(context))
@@ -45,16 +43,14 @@ fun Toolbar.initClose(title: String = "", onBack: () -> Unit): Toolbar {
 }
 
 /**
- * 初始化普通的RecyclerView; [isScroll] false hands scrolling to an enclosing scroll view.
+ * 初始化普通的RecyclerView
  */
 fun RecyclerView.init(
     layoutManger: RecyclerView.LayoutManager,
-    bindAdapter: RecyclerView.Adapter<*>,
-    isScroll: Boolean = true
+    bindAdapter: RecyclerView.Adapter<*>
 ): RecyclerView {
     layoutManager = layoutManger
     adapter = bindAdapter
-    isNestedScrollingEnabled = isScroll
     return this
 }
 
@@ -63,12 +59,10 @@ fun RecyclerView.init(
  */
 fun SwipeRecyclerView.init(
     layoutManger: RecyclerView.LayoutManager,
-    bindAdapter: RecyclerView.Adapter<*>,
-    isScroll: Boolean = true
+    bindAdapter: RecyclerView.Adapter<*>
 ): SwipeRecyclerView {
     layoutManager = layoutManger
     adapter = bindAdapter
-    isNestedScrollingEnabled = isScroll
     return this
 }
 
@@ -112,7 +106,7 @@ fun RecyclerView.initFloatBtn(floatbtn: FloatingActionButton) {
 }
 
 /**
- * 初始化SwipeRefreshLayout: pulling runs [onRefreshListener].
+ * 初始化SwipeRefreshLayout
  */
 fun SwipeRefreshLayout.init(onRefreshListener: () -> Unit) {
     setColorSchemeColors(SettingUtil.getColor(context))
@@ -120,7 +114,8 @@ fun SwipeRefreshLayout.init(onRefreshListener: () -> Unit) {
 }
 
 /**
- * 设置界面的主题颜色: each given item takes [color] in its own way (null items are skipped).
+ * Sets the theme colour "设置界面的主题颜色" on each given item: a loading page's spinner, a
+ * SwipeRefreshLayout's arrow or a view's background (null items are skipped).
  */
 fun setUiTheme(color: Int, vararg anyList: Any?) {
     val colorStateList = ColorStateList.valueOf(color)
@@ -129,25 +124,15 @@ fun setUiTheme(color: Int, vararg anyList: Any?) {
             is LoadService<*> -> item.setCallBack(LoadingCallback::class.java) { _, view ->
                 view.findViewById<ProgressBar>(R.id.state_loading_progress).indeterminateTintList = colorStateList
             }
-            is FloatingActionButton -> item.backgroundTintList = colorStateList
             is SwipeRefreshLayout -> item.setColorSchemeColors(color)
-            is DefineLoadMoreView -> item.setLoadViewColor(colorStateList)
-            is BottomNavigationView -> {
-                val states = arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf())
-                val tint = ColorStateList(states, intArrayOf(color, Color.GRAY))
-                item.itemIconTintList = tint
-                item.itemTextColor = tint
-            }
-            is Toolbar -> item.setBackgroundColor(color)
-            is TextView -> item.setTextColor(color)
             is View -> item.setBackgroundColor(color)
         }
     }
 }
 
 /**
- * 列表动画: 0 none, 1 alpha in, 2 scale in, 3 slide in from the bottom, 4 from the left, 5 from
- * the right.
+ * Sets the list animation "列表动画": [mode] 0 none, 1 alpha in, 2 scale in, 3 slide in from the
+ * bottom, 4 from the left, 5 from the right.
  */
 fun BaseQuickAdapter<*, *>.setAdapterAnimation(mode: Int) {
     if (mode == 0) {
@@ -159,7 +144,7 @@ fun BaseQuickAdapter<*, *>.setAdapterAnimation(mode: Int) {
 }
 
 /**
- * 隐藏软键盘 of the view that has the focus in [activity].
+ * 隐藏软键盘
  */
 fun hideSoftKeyboard(activity: Activity?) {
     val act = activity ?: return

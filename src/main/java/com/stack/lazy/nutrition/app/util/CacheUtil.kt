@@ -40,7 +40,7 @@ object CacheUtil {
     }
 
     /**
-     * 设置账户信息; null signs the user out, so it also clears the login flag.
+     * Sets the account "设置账户信息"; null signs the user out, so it also clears the login flag.
      */
     fun setUser(userResponse: UserInfo?) {
         if (userResponse == null) {
@@ -82,7 +82,7 @@ object CacheUtil {
     }
 
     /**
-     * 公众号图片地址, from the server's config; "" until it arrives.
+     * The WeChat image url "公众号图片地址" from the server's config; "" until it arrives.
      */
     fun getWechatUrl(): String = sp.getString(KEY_WECHAT_URL, "") ?: ""
 
@@ -109,7 +109,7 @@ object CacheUtil {
         }
 
     /**
-     * 搜索历史, newest first as saved; empty when none.
+     * The search history "搜索历史", newest first as saved; empty when none.
      */
     fun getSearchHistoryData(): ArrayList<String> {
         val searchCacheStr = sp.getString(KEY_SEARCH_HISTORY, null) ?: return arrayListOf()

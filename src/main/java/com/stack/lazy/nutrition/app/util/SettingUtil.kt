@@ -37,7 +37,7 @@ object SettingUtil {
     }
 
     /**
-     * 获取主题颜色; the app's primary colour until the user picks another.
+     * Gets the theme colour "获取主题颜色": the app's primary colour until the user picks another.
      */
     fun getColor(context: Context): Int {
         val defaultColor = ContextCompat.getColor(context, R.color.colorPrimary)

@@ -6,8 +6,8 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 /**
- * 本地数据库: 今日记录, 冰箱, 收藏. One database file per user id (or device id when logged
- * out).
+ * The local database "本地数据库" of "今日记录", "冰箱" and "收藏", one file per user id (or
+ * device id when logged out).
  */
 @Database(
     entities = [TodayRecordBean::class, FridgeBean::class, CollectionBean::class],

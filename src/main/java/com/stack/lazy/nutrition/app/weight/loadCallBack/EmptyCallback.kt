@@ -4,7 +4,7 @@ import com.kingja.loadsir.callback.Callback
 import com.stack.lazy.nutrition.R
 
 /**
- * 暂无数据: a tap runs the screen's reload action.
+ * The page "暂无数据"; a tap runs the screen's reload action.
  */
 class EmptyCallback : Callback() {
 

@@ -4,7 +4,7 @@ import com.kingja.loadsir.callback.Callback
 import com.stack.lazy.nutrition.R
 
 /**
- * 加载失败 点击重试: a tap runs the screen's reload action.
+ * The page "加载失败 点击重试"; a tap runs the screen's reload action.
  */
 class ErrorCallback : Callback() {
 

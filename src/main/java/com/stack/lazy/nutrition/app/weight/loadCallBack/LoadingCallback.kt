@@ -6,7 +6,7 @@ import com.kingja.loadsir.callback.Callback
 import com.stack.lazy.nutrition.R
 
 /**
- * 加载中: a tap on it does not reload.
+ * The page "加载中"; a tap on it does not reload.
  */
 class LoadingCallback : Callback() {
 

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Spacing of a grid (the collection page): [horizontalSpace] between columns, [verticalSpace]
- * between rows, shared out so every column keeps the same width. With [includeEdge] the outer
- * sides, the first row's top and each row's bottom get the gap too.
+ * Spacing of a grid (the collection page), given with [includeEdge]: [horizontalSpace] between
+ * columns and on the outer sides, shared out so every column keeps the same width, and
+ * [verticalSpace] above the first row and below each row.
  */
 class CollectionDecoration(
     private val horizontalSpace: Int,
@@ -30,12 +30,6 @@ class CollectionDecoration(
                 outRect.top = verticalSpace
             }
             outRect.bottom = verticalSpace
-        } else {
-            outRect.left = column * horizontalSpace / spanCount
-            outRect.right = horizontalSpace - (column + 1) * horizontalSpace / spanCount
-            if (position >= spanCount) {
-                outRect.top = verticalSpace
-            }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.stack.lazy.nutrition.data.model.bean
 
 /**
- * 反馈; faqReply and faqReplyTime stay null until the feedback is answered.
+ * A feedback "反馈"; faqReply and faqReplyTime stay null until it is answered.
  */
 data class FeedbackInfo(
     val id: Int,

@@ -1,7 +1,7 @@
 package com.stack.lazy.nutrition.data.model.bean
 
 /**
- * 食物详情; nutrition is null when the food has no nutrition data.
+ * A food's detail "食物详情"; nutrition is null when the food has no nutrition data.
  */
 data class FoodDetailResponse(
     val id: Long,
