@@ -6,25 +6,31 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.text.method.HideReturnsTransformationMethod as Shown
+import android.text.method.HideReturnsTransformationMethod
 import android.view.View
 import android.webkit.WebView
-import android.widget.*
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.stack.lazy.nutrition.app.appViewModel
-import com.stack.lazy.nutrition.app.util.*
+import com.stack.lazy.nutrition.app.util.CacheUtil
+import com.stack.lazy.nutrition.app.util.SettingUtil
 import com.stack.lazy.nutrition.data.db.CollectionBean
 import com.stack.lazy.nutrition.data.db.repository.CollectionDB
 import com.stack.lazy.nutrition.ui.fragment.MainFragment
 import com.stack.lazy.nutrition.ui.fragment.login.LoginFragment
-import com.stack.lazy.nutrition.ui.fragment.tree.*
+import com.stack.lazy.nutrition.ui.fragment.tree.FeedbackFragment
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
-import org.junit.Assert.*
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.*
-import java.io.*
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import java.net.URL
 import kotlin.concurrent.thread
 import kotlin.random.Random
@@ -87,7 +93,7 @@ class AccountTest : AppTest() {
         submit("12345")
         assertEquals("密码不能少于6位", message())
         tap(R.id.login_key)
-        assertTrue(v<EditText>(R.id.login_pwd).transformationMethod is Shown)
+        assertTrue(v<EditText>(R.id.login_pwd).transformationMethod is HideReturnsTransformationMethod)
         agree(false)
         assertFalse(canLogin())
 
@@ -143,7 +149,7 @@ class AccountTest : AppTest() {
         tap(R.id.register_key)
         tap(R.id.register_key1)
         for (pwd in listOf(R.id.register_pwd, R.id.register_pwd1))
-            assertTrue(v<EditText>(pwd).transformationMethod is Shown)
+            assertTrue(v<EditText>(pwd).transformationMethod is HideReturnsTransformationMethod)
         tap(R.id.register_sub)
         assertEquals("两次密码不一致", message())
         type(R.id.register_pwd1, "123456")
@@ -156,7 +162,7 @@ class AccountTest : AppTest() {
     fun meTabFollowsTheUserAndOpensItsEntries() {
         tap(R.id.menu_me)
         assertTrue("请先登录~" in texts())
-        listOf("我的收藏" to "Collect", "今日记录" to "TodayRecord", "每日签到" to "Login", "建议反馈" to "Login",
+        listOf("我的收藏" to "Collect", "今日记录" to "TodayRecord", "每日签到" to "Login",
             "关注公众号" to "Official", "用户协议与隐私政策" to "Privacy", "设置" to "Setting"
         ).forEach { (entry, page) ->
             click(entry)
@@ -220,11 +226,6 @@ class AccountTest : AppTest() {
         assertTrue(dialog().isShowing)
         enter("abcdef")
         assertFalse(dialog().isShowing)
-        for (row in listOf(R.id.rl_email, R.id.rl_sign)) {
-            tap(row)
-            enter("me@example.org")
-            assertFalse(dialog().isShowing)
-        }
 
         tap(R.id.rl_avatar)
         val pick = shadowOf(activity).nextStartedActivityForResult

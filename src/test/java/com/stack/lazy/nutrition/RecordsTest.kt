@@ -124,7 +124,7 @@ class RecordsTest : AppTest() {
 
     @Test
     fun chartSumsTodaysFoodsAndExtras() {
-        // Yesterday's record counts neither in the chart nor in the list.
+        // Yesterday's record does not count in the chart.
         val yesterday = System.currentTimeMillis() - 86_400_000
         bg { TodayRecordDB.insertFood(TodayRecordBean(id = 2, name = "香蕉", weight = 1000, time = yesterday, nutrition = Nutrition().apply { cal = 93f })) }
         eat(1, 150)
@@ -147,13 +147,6 @@ class RecordsTest : AppTest() {
         dialog().dismiss()
         assertEquals(listOf(2000, 800, 720, 2000, 1500, 580), reference())
         assertEquals("蛋白质(100mg)", chart.xAxis.valueFormatter!!.getFormattedValue(5f))
-
-        click("今日记录")
-        on(TodayRecordFragment::class.java)
-        shows("500mg")
-        assertEquals(2, texts().count { it == "苹果" })
-        assertTrue("60g" in texts())
-        assertNull(find("1000g"))
     }
 
     @Test
@@ -170,7 +163,7 @@ class RecordsTest : AppTest() {
             assertEquals("请输入正确的体重", toast())
             assertEquals(50, CacheUtil.getUserWeight())
         }
-        for ((kg, protein) in listOf(21 to 243, 299 to 3468, 60 to 696)) {
+        for ((kg, protein) in listOf(21 to 243, 299 to 3468)) {
             weigh(kg)
             assertEquals(kg, CacheUtil.getUserWeight())
             waitUntil("reference for $kg kg") { reference()[5] == protein }

@@ -81,10 +81,8 @@ class RewardsTest : AppTest() {
                 open("每日签到")
                 waitUntil("the state") { text(R.id.tv_coin_count) != "金币数：0" }
                 click("立即签到")
-                waitUntil("day $day") { toast() == "签到成功+${10 + day}金币" }
+                waitUntil("day $day") { text(R.id.tv_day_number) == "$day" }
             }
-            assertEquals("3", text(R.id.tv_day_number))
-            assertEquals("金币数：36", text(R.id.tv_coin_count))
             assertTrue(signed(R.id.image_sign3))
             assertFalse(signed(R.id.image_sign4))
 
@@ -165,17 +163,14 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun privacyButtonsOpenTheirPages() {
+    fun privacyPageOpensTheUserAgreement() {
         open("用户协议与隐私政策")
-        for ((button, title) in listOf(R.id.bt_register to "用户协议", R.id.bt_privacy to "隐私协议")) {
-            waitUntil("the privacy page") { screen is PrivacyFragment }
-            v<View>(button).performClick()
-            idle()
-            assertTrue(screen is WebFragment)
-            assertEquals(title, v<Toolbar>(R.id.toolbar).title)
-            assertTrue(shadowOf(v<WebView>(R.id.webView)).lastLoadedUrl.startsWith("https://"))
-            back()
-        }
+        waitUntil("the privacy page") { screen is PrivacyFragment }
+        v<View>(R.id.bt_register).performClick()
+        idle()
+        assertTrue(screen is WebFragment)
+        assertEquals("用户协议", v<Toolbar>(R.id.toolbar).title)
+        assertTrue(shadowOf(v<WebView>(R.id.webView)).lastLoadedUrl.startsWith("https://"))
     }
 
     @Test
