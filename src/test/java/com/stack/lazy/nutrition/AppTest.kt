@@ -96,6 +96,8 @@ abstract class AppTest {
         idle()
     }
 
+    fun Dialog.tap(id: Int) = findViewById<View>(id).performClick().also { idle() }
+
     /** Taps the row [rows] below the middle of the latest dialog's wheel (5 rows shown) and lets it turn. */
     fun turnWheel(rows: Int) = dialog().findViewById<WheelPicker>(R.id.wheel_picker).run {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {

@@ -57,8 +57,6 @@ class FoodsTest : AppTest() {
     private fun titles(rv: RecyclerView) = (0 until rv.childCount).map { rv.getChildAt(it) }.sortedBy { it.top }
         .mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }
 
-    private fun Dialog.tap(id: Int) = findViewById<View>(id).performClick().also { idle() }
-
     private fun <T> LiveData<T>.now(): T {
         var value: T? = null
         val observer = Observer<T> { value = it }

@@ -183,12 +183,13 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                     collectionBean.tip = foodDetailInfo!!.tip
                     collectionBean.time = System.currentTimeMillis()
                     CollectionDB.insertFood(collectionBean)
+                    isCollected = true
                     ToastUtils.showShort("收藏成功")
                 } else {
                     CollectionDB.deleteFoodById(foodDetailInfo!!.id)
+                    isCollected = false
                     ToastUtils.showShort("已取消收藏")
                 }
-                isCollected = CollectionDB.findFoodById(foodDetailInfo!!.id) != null
             }
         }
     }
