@@ -102,6 +102,8 @@ class RewardsTest : AppTest() {
             waitUntil("the records") { find("兑换免广告3天") != null }
             assertTrue(screen is ExchangeFragment)
             listOf("金币-20", "连续签到第3天", "金币+13").forEach { assertTrue(it, find(it) != null) }
+            back() // the sign-in page's view is made again and marks its own day images
+            waitUntil("the streak shown again") { signed(R.id.image_sign3) }
         } finally {
             server.shiftDays(-days)
         }
@@ -129,6 +131,9 @@ class RewardsTest : AppTest() {
             shadowOf(activity.mainLooper).idleFor(Duration.ofMillis(100))
             list.originAdapter.itemCount == 16
         }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        idle()
+        assertTrue("a short page is the last", find("没有更多数据了") != null)
     }
 
     @Test
@@ -150,10 +155,24 @@ class RewardsTest : AppTest() {
     }
 
     @Test
-    fun aFailedFeedbackListShowsTheEmptyPage() {
+    fun aFailedFeedbackListShowsTheEmptyPageAndATapLoadsItAgain() {
         CacheUtil.setIsLogin(true) // no user the server knows
         open("建议反馈")
         waitUntil("the empty page") { find("暂无数据") != null }
+        logIn()
+        tap("暂无数据")
+        waitUntil("the list") { v<View>(R.id.recyclerView).isShown }
+    }
+
+    @Test
+    fun aFailedRecordListShowsTheErrorPageAndATapLoadsItAgain() {
+        CacheUtil.setIsLogin(true) // no user the server knows
+        open("每日签到")
+        click("记录")
+        waitUntil("the error page") { find("点击重试") != null }
+        logIn()
+        tap("点击重试")
+        waitUntil("the empty records") { find("暂无数据") != null }
     }
 
     @Test

@@ -86,7 +86,7 @@ class TreeViewModel : BaseViewModel() {
                 isSuccess = true,
                 isRefresh = isRefresh,
                 isEmpty = it.isEmpty(),
-                hasMore = true,
+                hasMore = it.size >= pageSize,
                 isFirstEmpty = isRefresh && it.isEmpty(),
                 listData = it
             )

@@ -103,6 +103,9 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                 ToastUtils.showShort("当前网络故障")
             })
         })
+        foodDetailViewModel.feedbackResult.observe(viewLifecycleOwner, Observer { resultState ->
+            parseState(resultState, { ToastUtils.showShort("反馈成功") }, { ToastUtils.showShort("网络异常") })
+        })
     }
 
 
@@ -208,7 +211,6 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
             if (dialog.getInputValue().isNotEmpty()) {
                 dialog.dismiss()
                 foodDetailViewModel.feedback(dialog.getInputValue(), getTime())
-                ToastUtils.showShort("反馈成功")
             } else {
                 ToastUtils.showShort("请输入反馈内容")
             }

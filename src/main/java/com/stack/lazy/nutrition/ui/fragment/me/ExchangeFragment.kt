@@ -17,6 +17,7 @@ import com.stack.lazy.nutrition.app.ext.init
 import com.stack.lazy.nutrition.app.ext.initFooter
 import com.stack.lazy.nutrition.app.ext.loadListData
 import com.stack.lazy.nutrition.app.ext.loadServiceInit
+import com.stack.lazy.nutrition.app.ext.showLoading
 import com.stack.lazy.nutrition.app.weight.recyclerview.DefineLoadMoreView
 import com.stack.lazy.nutrition.app.weight.recyclerview.SpaceItemDecoration
 import com.stack.lazy.nutrition.databinding.FragmentExchangeBinding
@@ -47,6 +48,8 @@ class ExchangeFragment : BaseFragment<TreeViewModel, FragmentExchangeBinding>() 
 
         loadsir = requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).loadServiceInit {
             //点击重试时触发的操作
+            loadsir.showLoading()
+            treeViewModel.getGiftList(true)
         }
         //初始化recyclerView
         requireView().findViewById<SwipeRecyclerView>(R.id.recyclerView).init(LinearLayoutManager(context), exchangeAdapter).apply {
@@ -57,7 +60,7 @@ class ExchangeFragment : BaseFragment<TreeViewModel, FragmentExchangeBinding>() 
                 treeViewModel.getGiftList(false)
             }
         }
-        // Pull-to-refresh is off, so data arrives only from lazyLoadData and the load-more footer;
+        // Pull-to-refresh is off, so data arrives only from lazyLoadData, the retry and the footer;
         // the layout is still passed to loadListData.
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isEnabled = false
         requireView().findViewById<FloatingActionButton>(R.id.floatbtn).visibility = View.GONE //隐藏回到顶部按钮

@@ -61,6 +61,8 @@ class SigningFragment : BaseFragment<TreeViewModel, FragmentSigningBinding>() {
             toolbar.setBackgroundColor(ColorUtils.getColor(R.color.bgSign))
         }
         // The order of these adds matters: imageArray[i - 1] must be the image for streak day i.
+        // A view made again (back from the exchange page) brings new images, so the old go first.
+        imageArray.clear()
         requireView().findViewById<ImageView>(R.id.image_sign1).let { imageArray.add(it) }
         requireView().findViewById<ImageView>(R.id.image_sign2).let { imageArray.add(it) }
         requireView().findViewById<ImageView>(R.id.image_sign3).let { imageArray.add(it) }

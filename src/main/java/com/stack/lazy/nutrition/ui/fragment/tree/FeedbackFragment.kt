@@ -58,6 +58,7 @@ class FeedbackFragment : BaseFragment<TreeViewModel, FragmentViewpagerBinding>()
         // initialised when the callback reads it.
         loadsir = swipeRefresh!!.loadServiceInit {
             loadsir.showLoading()
+            treeViewModel.feedbackList()
         }
         //初始化 recyclerView
         val recyclerView = view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)
@@ -92,9 +93,6 @@ class FeedbackFragment : BaseFragment<TreeViewModel, FragmentViewpagerBinding>()
             if (value.isNotEmpty()){
                 dialog.dismiss()
                 treeViewModel.feedback(value,getTime())
-                // This toast appears as soon as the request is sent, before any reply comes back.
-                // A failed reply later adds "网络异常".
-                ToastUtils.showShort("反馈成功")
             }else{
                 ToastUtils.showShort("请输入反馈内容")
             }
@@ -126,6 +124,7 @@ class FeedbackFragment : BaseFragment<TreeViewModel, FragmentViewpagerBinding>()
             }
             feedbackResult.observe(viewLifecycleOwner){
                 parseState(it, {
+                    ToastUtils.showShort("反馈成功")
                     // Reload the list so the new entry appears.
                     treeViewModel.feedbackList()
                 },{
