@@ -57,8 +57,7 @@ class FeedbackFragment : BaseFragment<TreeViewModel, FragmentViewpagerBinding>()
         // The retry callback runs only after this assignment returns, so loadsir is already
         // initialised when the callback reads it.
         loadsir = swipeRefresh!!.loadServiceInit {
-            loadsir.showLoading()
-            treeViewModel.feedbackList()
+            lazyLoadData()
         }
         //初始化 recyclerView
         val recyclerView = view?.findViewById<SwipeRecyclerView>(R.id.recyclerView)
