@@ -210,10 +210,10 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         // Ids 1 and 2 are the BR ids for click and viewmodel, and any other id returns false. A
         // value of the wrong type fails at the cast with ClassCastException.
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.click == variableId) {
             setClick((com.stack.lazy.nutrition.ui.fragment.login.RegisterFrgment.ProxyClick) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((com.stack.lazy.nutrition.viewmodel.state.LoginRegisterViewModel) variable);
         }
         else {
@@ -230,7 +230,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // only the checkbox listeners.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
     @Override
@@ -241,7 +241,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // rereads and re-registers all eight fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

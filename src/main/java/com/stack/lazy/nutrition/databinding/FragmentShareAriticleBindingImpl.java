@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.stack.lazy.nutrition.BR;
 import com.stack.lazy.nutrition.R;
 
 /**
@@ -81,8 +82,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
         // Only id 3 is accepted. Any other id returns false, so callers can tell the variable is
         // not part of this layout.
         boolean variableSet = true;
-        // 3 is the id of the "vm" variable
-        if (3 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.stack.lazy.nutrition.viewmodel.state.AriticleViewModel) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
             // and moves their registrations to its fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
         return false;
     }
     private boolean onChangeVmShareUrl(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmShareUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
         return false;
     }
     private boolean onChangeVmShareTitle(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmShareTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +136,7 @@ public class FragmentShareAriticleBindingImpl extends FragmentShareAriticleBindi
         return false;
     }
     private boolean onChangeVmShareName(me.hgj.jetpackmvvm.callback.databind.StringObservableField VmShareName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
