@@ -121,14 +121,14 @@ class TreeViewModel : BaseViewModel() {
     /**
      * 获取可兑换的元宝
      */
-    fun getExchangeablList_2() {
+    fun getExchangeablList() {
         request({ apiService.getExchangeablList() }, exchangeablList)
     }
 
     /**
      * 活跃度兑换权益值
      */
-    fun getActiveRights_2() {
+    fun getActiveRights() {
         request({ apiService.getActiveRights() }, activeRights)
     }
 

@@ -27,7 +27,6 @@ import com.stack.lazy.nutrition.databinding.FragmentSigningBinding
 import com.stack.lazy.nutrition.ui.adapter.ExchangeableListAdapter
 import com.stack.lazy.nutrition.ui.widget.TipsDialog
 import com.stack.lazy.nutrition.viewmodel.state.TreeViewModel
-import kotlin.jvm.internal.Ref
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.nav
 import me.hgj.jetpackmvvm.ext.navigateAction
@@ -86,10 +85,8 @@ class SigningFragment : BaseFragment<TreeViewModel, FragmentSigningBinding>() {
 
         exchangeableAdapter.setOnFoodClickListener(object :
             ExchangeableListAdapter.FoodDetailClick {
-            override fun onClick(position: Int, name: String) {
-                // The adapter position is passed as the gift to exchange, so it must match the
-                // order of the list given to setList.
-                treeViewModel.exchangeGift(position)
+            override fun onClick(giftId: Int, name: String) {
+                treeViewModel.exchangeGift(giftId)
             }
         })
 
@@ -135,15 +132,15 @@ class SigningFragment : BaseFragment<TreeViewModel, FragmentSigningBinding>() {
                     treeViewModel.signingToday(false)
                 }
 
-                override fun onFullScreenVideoAdLoad(p0: TTFullScreenVideoAd?) {
-                    p0?.showFullScreenVideoAd(requireActivity())
-                    mttRewardVideoAd = p0
+                override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
+                    ad?.showFullScreenVideoAd(requireActivity())
+                    mttRewardVideoAd = ad
 
                     // Starts false and is set only by onSkippedVideo. onAdClose passes its
                     // negation, so a fully watched video signs in with true and a skipped one with
                     // false.
-                    var isSkipped = Ref.BooleanRef()
-                    p0?.setFullScreenVideoAdInteractionListener(object :
+                    var isSkipped = false
+                    ad?.setFullScreenVideoAdInteractionListener(object :
                         TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
                         override fun onAdShow() {
                         }
@@ -153,7 +150,7 @@ class SigningFragment : BaseFragment<TreeViewModel, FragmentSigningBinding>() {
 
                         override fun onAdClose() {
                             //是否提前退出
-                            treeViewModel.signingToday(!isSkipped.element)
+                            treeViewModel.signingToday(!isSkipped)
                         }
 
                         override fun onVideoComplete() {
@@ -162,13 +159,13 @@ class SigningFragment : BaseFragment<TreeViewModel, FragmentSigningBinding>() {
 
                         override fun onSkippedVideo() {
                             //跳过播放
-                            isSkipped.element = true
+                            isSkipped = true
                         }
 
                     })
                 }
 
-                override fun onFullScreenVideoCached(p0: TTFullScreenVideoAd?) {
+                override fun onFullScreenVideoCached(ad: TTFullScreenVideoAd?) {
                 }
 
                 override fun onFullScreenVideoCached() {
@@ -235,8 +232,8 @@ class SigningFragment : BaseFragment<TreeViewModel, FragmentSigningBinding>() {
     override fun lazyLoadData() {
         initAd()
         treeViewModel.getSigningData()
-        treeViewModel.getActiveRights_2()
-        treeViewModel.getExchangeablList_2()
+        treeViewModel.getActiveRights()
+        treeViewModel.getExchangeablList()
     }
 
     override fun createObserver() {
