@@ -132,12 +132,12 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("getFAQList")
-    suspend fun getFeedbackList(@Field("faqType") faqContent: Int): ApiResponse<ArrayList<FeedbackInfo>>
+    suspend fun getFeedbackList(@Field("faqType") faqType: Int): ApiResponse<ArrayList<FeedbackInfo>>
 
     @Multipart
     @POST("uploadFile")
     suspend fun uploadFile(
-        @Part("formData") body1: RequestBody,
+        @Part("formData") formData: RequestBody,
         @Part body: MultipartBody.Part
     ): ApiResponse<Any>
 
@@ -212,7 +212,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("updateProfile")
-    suspend fun updateEmail(@Field("email") gender: String): ApiResponse<Any>
+    suspend fun updateEmail(@Field("email") email: String): ApiResponse<Any>
 
     /**
      * 更新用户性别
@@ -268,6 +268,6 @@ interface ApiService {
     @POST("lg/user_article/add/json")
     suspend fun addAriticle(
         @Field("title") title: String,
-        @Field("link") content: String
+        @Field("link") link: String
     ): ApiResponse<Any>
 }

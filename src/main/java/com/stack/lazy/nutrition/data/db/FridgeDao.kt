@@ -15,11 +15,8 @@ interface FridgeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertFood(food: FridgeBean): Long
 
-    /**
-     * The name argument is the value written into count.
-     */
-    @Query("UPDATE refrigerator SET count=:name WHERE id =:id")
-    fun updateFood(name: String,id:Long)
+    @Query("UPDATE refrigerator SET count=:count WHERE id =:id")
+    fun updateFood(count: String,id:Long)
 
     @Query("DELETE FROM refrigerator WHERE id=:id ")
     fun deleteFoodById(id:Long):Int

@@ -29,8 +29,8 @@ class MeViewModel: BaseViewModel() {
     }
 
     var uploadResult = MutableLiveData<ResultState<Any>>()
-    fun uploadFile(body1: RequestBody, body: MultipartBody.Part) {
-        request({ apiService.uploadFile(body1, body) }, uploadResult)
+    fun uploadFile(formData: RequestBody, body: MultipartBody.Part) {
+        request({ apiService.uploadFile(formData, body) }, uploadResult)
     }
 
     /**

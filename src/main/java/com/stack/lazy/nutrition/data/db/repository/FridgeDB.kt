@@ -39,8 +39,8 @@ object FridgeDB {
         return fridgeDao.loadAllFood()
     }
 
-    fun updateFood(name: String, id: Long) {
-        fridgeDao.updateFood(name, id)
+    fun updateFood(count: String, id: Long) {
+        fridgeDao.updateFood(count, id)
     }
 
     fun insertFood(food: FridgeBean): Long {

@@ -39,7 +39,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
 
     private val requestHomeViewModel: RequestHomeViewModel by viewModels()
 
-    private var foodId = 0
+    private var categoryId = 0
 
     private var selectedPosition = 0
 
@@ -98,7 +98,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
     override fun initView(savedInstanceState: Bundle?) {
         arguments?.let {
             // getInt gives 0 when the key is absent, so a missing argument requests category 0.
-            foodId = it.getInt("foodCategoryId")
+            categoryId = it.getInt("foodCategoryId")
         }
 
         arguments?.getString("foodCategory")?.let {
@@ -116,7 +116,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
             loadsir.showLoading()
             // The first argument is true on every path that restarts the list; only the footer's
             // load-more passes false.
-            requestHomeViewModel.getFoodCategory(true, foodId, selectedPosition, selectedAscend)
+            requestHomeViewModel.getFoodCategory(true, categoryId, selectedPosition, selectedAscend)
         }
 
         val listView = view!!.findViewById<SwipeRecyclerView>(R.id.recyclerView).init(
@@ -127,7 +127,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
 
         footView = listView.initFooter {
             //获取列表数据
-            requestHomeViewModel.getFoodCategory(false, foodId, selectedPosition, selectedAscend)
+            requestHomeViewModel.getFoodCategory(false, categoryId, selectedPosition, selectedAscend)
         }
 
         val floatActionBtn = view!!.findViewById<FloatingActionButton>(R.id.floatbtn)
@@ -135,7 +135,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
         listView.initFloatBtn(floatActionBtn)
 
         view!!.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).init {
-            requestHomeViewModel.getFoodCategory(true,foodId, selectedPosition, selectedAscend)
+            requestHomeViewModel.getFoodCategory(true,categoryId, selectedPosition, selectedAscend)
         }
 
         articleAdapter.setOnFoodClickListener(object : AriticleAdapter.FoodDetailClick {
@@ -179,7 +179,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
 
             view!!.findViewById<TextView>(R.id.tv_sort_type).text = sortedList[selectedPosition]
 
-            requestHomeViewModel.getFoodCategory(true,foodId, selectedPosition, selectedAscend)
+            requestHomeViewModel.getFoodCategory(true,categoryId, selectedPosition, selectedAscend)
         }
         tvCancel?.setOnClickListener {
             dialog.dismiss()
@@ -189,7 +189,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
 
     override fun lazyLoadData() {
         loadsir.showLoading()
-        requestHomeViewModel.getFoodCategory(true,foodId, selectedPosition, selectedAscend)
+        requestHomeViewModel.getFoodCategory(true,categoryId, selectedPosition, selectedAscend)
 
         // The header holds the sort controls and is added to the adapter, so it scrolls with the
         // list. The adapter outlives the view, so a view made again keeps its header.
@@ -211,7 +211,7 @@ class FoodCategoryFragment : BaseFragment<FoodDetailViewModel, FragmentFoodCateg
             sortSizeImageview?.isSelected = !(sortSizeImageview!!.isSelected)
             selectedAscend = if (sortSizeImageview!!.isSelected) 0 else 1
             sortSizeTextView?.text = if (sortSizeImageview!!.isSelected)"由大到小" else "由小到大"
-            requestHomeViewModel.getFoodCategory(true,foodId, selectedPosition, selectedAscend)
+            requestHomeViewModel.getFoodCategory(true,categoryId, selectedPosition, selectedAscend)
         }
 
         articleAdapter.addHeaderView(headerView)

@@ -72,10 +72,9 @@ class FeedbackFragment : BaseFragment<TreeViewModel, FragmentViewpagerBinding>()
         swipeRefresh.isEnabled =false
         //设置删除反馈的点击监听
         feedbackAdapter.setOnFeedbackClickListener(object : FeedbackAdapter.FeedbackClick {
-            override fun onClick(position: Int) {
-                // The position is passed to the view model unchanged, and a successful delete
-                // reloads the whole list.
-                treeViewModel.deleteFeedback(position)
+            override fun onClick(id: Int) {
+                // A successful delete reloads the whole list.
+                treeViewModel.deleteFeedback(id)
             }
 
         })

@@ -383,15 +383,15 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
             var photosParams = JSONObject()
             // Sent alongside the file as a separate JSON body of the form {"key":"0"}.
             photosParams.put("key", "0")
-            val body2: RequestBody =
+            val formData: RequestBody =
                 RequestBody.create(MediaType.parse("application/json"), photosParams.toString())
             MultipartBody.Builder()
-                .addPart(body2)
+                .addPart(formData)
                 .addPart(body)
                 .build()
 
             // Uploads the JSON body and the file part together.
-            meViewModel.uploadFile(body2, body)
+            meViewModel.uploadFile(formData, body)
         }
     }
 
