@@ -68,7 +68,7 @@ class CollectFragment : BaseFragment<RequestCollectViewModel, FragmentCollectBin
     }
 
     fun showListAlertDialog(foodId: Long, name: String) {
-        val ss = arrayOf("查看详情", "取消收藏")
+        val items = arrayOf("查看详情", "取消收藏")
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle("更多")
         // The handler is empty because the dialog already dismisses itself when the button is
@@ -76,7 +76,7 @@ class CollectFragment : BaseFragment<RequestCollectViewModel, FragmentCollectBin
         builder.setPositiveButton("取消") { dialog, _ ->
 
         }
-        builder.setItems(ss) { dialog, which ->
+        builder.setItems(items) { dialog, which ->
             onDialogClick(which, foodId, name)
         }
         val dialog = builder.create()
@@ -84,7 +84,7 @@ class CollectFragment : BaseFragment<RequestCollectViewModel, FragmentCollectBin
     }
 
     private fun onDialogClick(which: Int, foodId: Long, name: String) {
-        // The indexes follow the order of the ss array in showListAlertDialog, so reordering that
+        // The indexes follow the order of the items array in showListAlertDialog, so reordering that
         // array means updating these branches too.
         when (which) {
             0 -> {

@@ -231,10 +231,10 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
         dialog.show()
         dialog.setTitle("吃了多少")
         dialog.setOnConfirmClick {
-            val x = dialog.getInputValue()
+            val amount = dialog.getInputValue()
             // Zero or negative amounts are rejected and leave the dialog open. The accepted value
             // is stored as the record's weight.
-            if (x > 0 && foodDetailInfo != null) {
+            if (amount > 0 && foodDetailInfo != null) {
                 dialog.dismiss()
                 foodDetailInfo?.let {
                     ToastUtils.showShort("吃了一个${it.name}, 今天记录已更新")
@@ -247,7 +247,7 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                     todayRecordBean.image = it.image
                     todayRecordBean.name = it.name
                     todayRecordBean.tip = it.tip
-                    todayRecordBean.weight = x
+                    todayRecordBean.weight = amount
                     todayRecordBean.time = System.currentTimeMillis()
                     todayRecordBean.nutrition = it.nutrition
                     // The record is inserted off the main thread. The toast above appears before
@@ -271,10 +271,10 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
         dialog.setTitle(foodDetailInfo?.name + "数量")
         dialog.setContent("添加几个${foodDetailInfo?.name}到冰箱")
         dialog.setOnConfirmClick {
-            val x = dialog.getInputValue()
+            val count = dialog.getInputValue()
             // Counts of zero or below keep the dialog open. Only a positive count creates a fridge
             // entry.
-            if (x > 0 && foodDetailInfo != null) {
+            if (count > 0 && foodDetailInfo != null) {
                 dialog.dismiss()
                 ToastUtils.showShort("成功添加到冰箱")
                 foodDetailInfo?.let {
@@ -287,7 +287,7 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
                     fridgeBean.image = it.image
                     fridgeBean.name = it.name
                     fridgeBean.tip = it.tip
-                    fridgeBean.count = x
+                    fridgeBean.count = count
                     fridgeBean.time = System.currentTimeMillis()
                     thread {
                         FridgeDB.insertFood(fridgeBean)

@@ -31,9 +31,9 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     /**
      * Kept so the result observers can dismiss the matching dialog before the next one opens.
      */
-    var mInputDialog1: InputDialog? = null
-    var mInputDialog2: InputDialog? = null
-    var mInputDialog3: InputDialog? = null
+    var phoneDialog: InputDialog? = null
+    var codeDialog: InputDialog? = null
+    var passwordDialog: InputDialog? = null
 
     private val requestLoginRegisterViewModel: RequestLoginRegisterViewModel by viewModels()
 
@@ -93,9 +93,9 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         }
         // Applies the app's theme color when one is set. Otherwise the layout's toolbar background
         // stays.
-        val t = appViewModel.appColor.value
-        if (t != null) {
-            requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(t)
+        val color = appViewModel.appColor.value
+        if (color != null) {
+            requireView().findViewById<Toolbar>(R.id.toolbar).setBackgroundColor(color)
         }
         // Prefills the account saved on the last successful login. An empty cache leaves the field
         // as it is.
@@ -134,7 +134,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
      * password).
      */
     private fun showSendSMSCodeDialog() {
-        mInputDialog1 = InputDialog(this@LoginFragment.requireContext(), R.style.InputDialog, 2).apply {
+        phoneDialog = InputDialog(this@LoginFragment.requireContext(), R.style.InputDialog, 2).apply {
             show()
             setUnitVisible(false)
             setTitle("找回密码")
@@ -156,7 +156,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
 
     fun showCheckSMSCodeDialog() {
-        mInputDialog2 = InputDialog(this@LoginFragment.requireContext(), R.style.InputDialog, 2).apply {
+        codeDialog = InputDialog(this@LoginFragment.requireContext(), R.style.InputDialog, 2).apply {
             show()
             setUnitVisible(false)
             setTitle("找回密码")
@@ -172,7 +172,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     }
 
     fun showChangePasswordDialog() {
-        mInputDialog3 = InputDialog(this@LoginFragment.requireContext(), R.style.InputDialog, 3).apply {
+        passwordDialog = InputDialog(this@LoginFragment.requireContext(), R.style.InputDialog, 3).apply {
             show()
             setUnitVisible(false)
             setTitle("找回密码")
@@ -214,7 +214,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
         requestLoginRegisterViewModel.sendSMSCode.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                mInputDialog1?.dismiss()
+                phoneDialog?.dismiss()
                 showCheckSMSCodeDialog()
             }, {
                 ToastUtils.showShort(it.message)
@@ -223,7 +223,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
         requestLoginRegisterViewModel.checkSMSCode.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                mInputDialog2?.dismiss()
+                codeDialog?.dismiss()
                 showChangePasswordDialog()
             }, {
                 ToastUtils.showShort(it.message)
@@ -232,7 +232,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
         requestLoginRegisterViewModel.changePassword.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                mInputDialog3?.dismiss()
+                passwordDialog?.dismiss()
                 ToastUtils.showShort("修改密码成功")
             }, {
                 ToastUtils.showShort(it.message)

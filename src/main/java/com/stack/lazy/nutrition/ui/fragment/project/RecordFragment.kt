@@ -319,9 +319,9 @@ class RecordFragment : BaseFragment<ProjectViewModel, FragmentViewpagerBinding>(
         barDataSet.setDrawValues(true)
         // Bars and line both use the right axis so they share one scale.
         barDataSet.axisDependency = YAxis.AxisDependency.RIGHT
-        val colors = ArrayList<IBarDataSet>()
-        colors.add(barDataSet)
-        val barData = BarData(colors)
+        val dataSets = ArrayList<IBarDataSet>()
+        dataSets.add(barDataSet)
+        val barData = BarData(dataSets)
         //控制柱子宽度
         barData.barWidth = 0.45f
         return barData

@@ -50,7 +50,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
     private var userEmail: String = ""
     private var userSign: String = ""
     var verificationType = 1//1-修改手机号;2-修改密码
-    var dialog: InputDialog? = null
+    var verificationDialog: InputDialog? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<Toolbar>(R.id.toolbar)
@@ -191,7 +191,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
         val dialog = InputDialog(requireContext(), R.style.InputDialog, 2)
         // Kept in the field because confirming does not close this dialog; the checkPhone observer
         // dismisses it only once the phone check succeeds.
-        this.dialog = dialog
+        verificationDialog = dialog
         dialog.show()
         dialog.setUnitVisible(false)
         dialog.setInputLength(11)
@@ -472,7 +472,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
 
         meViewModel.checkPhone.observe(viewLifecycleOwner, Observer { resultState ->
             parseState(resultState, {
-                dialog?.dismiss()
+                verificationDialog?.dismiss()
                 if (verificationType == 1){//修改手机号
                     showPhoneDialog()
                 } else {//修改密码
