@@ -112,7 +112,7 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
     @SuppressLint("SetTextI18n")
     private fun showDialog() {
         val dialog =
-            context?.let { BottomSheetDialog(it, com.stack.lazy.nutrition.R.style.AppBottomSheet) }
+            context?.let { BottomSheetDialog(it, R.style.AppBottomSheet) }
         if (dialog != null) {
             dialog.setContentView(R.layout.layout_food_datail_more_action)
             if (foodDetailInfo != null) {
@@ -320,7 +320,7 @@ class FoodDetailFragment : BaseFragment<FoodDetailViewModel, FragmentFoodDetailB
      */
     fun refreshView(data: FoodDetailResponse) {
         view!!.findViewById<TextView>(R.id.tv_name).text = data.name
-        view!!.findViewById<TextView>(com.stack.lazy.nutrition.R.id.tv_alias).text = data.alias
+        view!!.findViewById<TextView>(R.id.tv_alias).text = data.alias
         view!!.findViewById<TextView>(R.id.tv_content).text = data.content
         if (data.tip.isEmpty()) {
             view!!.findViewById<TextView>(R.id.tv_tip).visibility = View.GONE

@@ -33,7 +33,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         mDatabind.click = ProxyClick()
-        appViewModel.appColor.value?.let { it -> setUiTheme(it, view?.findViewById(R.id.me_linear)) }
+        appViewModel.appColor.value?.let { setUiTheme(it, view?.findViewById(R.id.me_linear)) }
         appViewModel.userInfo.value?.let {
             // The name falls back to a placeholder when empty. The bio only falls back when null,
             // so an empty bio is shown as blank.
@@ -45,12 +45,12 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
             }
 
             // A null or empty avatar sets "" so that no earlier user's image URL stays bound.
-            if (it.avart != null && it.avart!!.isNotEmpty())
+            if (it.avart != null && it.avart.isNotEmpty())
                 mViewModel.imageUrl.set(it.avart)
             else
                 mViewModel.imageUrl.set("")
         }
-        (view?.findViewById<SwipeRefreshLayout>(R.id.me_swipe) as SwipeRefreshLayout).isEnabled = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.me_swipe).isEnabled = false
     }
 
     override fun createObserver() {
@@ -67,7 +67,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
                 } ?: let {
                     mViewModel.info.set("没有自我介绍")
                 }
-                if (it.avart != null && it.avart!!.isNotEmpty())
+                if (it.avart != null && it.avart.isNotEmpty())
                     mViewModel.imageUrl.set(it.avart)
                 else
                     mViewModel.imageUrl.set("")
@@ -84,8 +84,7 @@ class MeFragment : BaseFragment<MeViewModel, FragmentMeBinding>() {
         // without the token. An event: a view made again on return does not reopen the page.
         meViewModel.requestTokenResult.observeInFragment(this) { resultState ->
             parseState(resultState, {
-                val token = it.token
-                gotoOfficialCommunity(token)
+                gotoOfficialCommunity(it.token)
             }, {
                 gotoOfficialCommunity("")
             })

@@ -373,7 +373,7 @@ class UserInfoFragment : BaseFragment<MeViewModel, FragmentViewpagerBinding>() {
             // A gallery pick and a camera photo (a FileProvider Uri) are both read through the
             // content resolver into the cache folder.
             val file = File(requireContext().cacheDir, "avatar")
-            requireContext().contentResolver.openInputStream(result[0]!!)!!.use { input ->
+            requireContext().contentResolver.openInputStream(result[0])!!.use { input ->
                 file.outputStream().use { input.copyTo(it) }
             }
             val requestFile: RequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
