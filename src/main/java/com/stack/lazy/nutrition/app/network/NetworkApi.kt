@@ -19,6 +19,13 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+val apiService: ApiService by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+     NetworkApi.INSTANCE.getApi(ApiService::class.java, serverUrl)
+}
+
+/** The server's base URL: the setting nutrition.server.url, else ApiService.SERVER_URL. */
+val serverUrl: String get() = System.getProperty("nutrition.server.url", ApiService.SERVER_URL)
+
 /**
  * 描述　: 请求基类
  */
